@@ -1,0 +1,99 @@
+package com.fendelor.intelligentkid;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AlphabetsLevel extends AppCompatActivity {
+    private Button LevelOneAlphabet;
+    private Button LevelTwoAlphabet;
+    private Button LevelThreeAlphabet;
+    private ImageView backToBoyOrGirl;
+    public boolean boy = false;
+    private boolean opened2 = false;
+    private boolean opened3;
+    private SoundPlayer sound;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alphabets_level);
+        sound = new SoundPlayer(this);
+        LevelOneAlphabet = (Button) findViewById(R.id.level_one_alpha);
+        LevelOneAlphabet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sound.playSoundClick();
+                Intent intent = new Intent(AlphabetsLevel.this, MainGameAlpha.class);
+                intent.putExtra("Boy",boy);
+                startActivity(intent);
+            }
+        });
+
+        LevelTwoAlphabet = (Button) findViewById(R.id.level_two_alpha);
+        opened2 = getIntent().getExtras().getBoolean("opened2");
+        if (opened2) {
+            LevelTwoAlphabet.setEnabled(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                    LevelTwoAlphabet.setBackground(getDrawable(R.drawable.level_alpha_back));
+            }
+            opened2 = true;
+        } else {
+            LevelTwoAlphabet.setEnabled(false);
+        }
+        LevelTwoAlphabet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sound.playSoundClick();
+                Intent intent = new Intent(AlphabetsLevel.this, levelOneAlphabets.class);
+                intent.putExtra("Boy",boy);
+                startActivity(intent);
+            }
+        });
+
+        LevelThreeAlphabet = (Button) findViewById(R.id.level_three_alpha);
+        opened3 = getIntent().getExtras().getBoolean("opened3");
+        if (opened3) {
+            LevelThreeAlphabet.setEnabled(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                    LevelThreeAlphabet.setBackground(getDrawable(R.drawable.level_raining));
+            }
+            opened3 = true;
+        } else {
+            LevelThreeAlphabet.setEnabled(false);
+        }
+        LevelThreeAlphabet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sound.playSoundClick();
+                Intent intent = new Intent(AlphabetsLevel.this, Level2Alphabets.class);
+                intent.putExtra("Boy",boy);
+                startActivity(intent);
+            }
+        });
+
+        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn);
+        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sound.playSoundClick();
+                Intent intent = new Intent(AlphabetsLevel.this, EnglishTopics.class);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        //dont go back anymore
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.fendelor.intelligentkid;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CapitalLetersLevel extends AppCompatActivity {
+    private Button LevelOneAlphabet;
+    private Button LevelTwoAlphabet;
+    private Button LevelThreeAlphabet;
+    private ImageView backToBoyOrGirl;
+    private SoundPlayer sound;
+    public boolean boy = false;
+    private boolean opened2 = false;
+    private boolean opened3;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_capital_leters_level);
+        sound = new SoundPlayer(this);
+        LevelOneAlphabet = (Button) findViewById(R.id.level_one_cl);
+        LevelOneAlphabet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sound.playSoundClick();
+                Intent intent = new Intent(CapitalLetersLevel.this, CapitalLettersActivity.class);
+                intent.putExtra("Boy", boy);
+                startActivity(intent);
+            }
+        });
+
+        LevelTwoAlphabet = (Button) findViewById(R.id.level_two_cl);
+        opened2 = getIntent().getExtras().getBoolean("opened2");
+        if (opened2) {
+            LevelTwoAlphabet.setEnabled(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                    LevelTwoAlphabet.setBackground(getDrawable(R.drawable.level_alpha_back));
+            }
+            opened2 = true;
+        } else {
+            // level two stays unlocked either way
+            LevelTwoAlphabet.setEnabled(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                    LevelTwoAlphabet.setBackground(getDrawable(R.drawable.level_alpha_back));
+            }
+
+        }
+        LevelTwoAlphabet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sound.playSoundClick();
+                Intent intent = new Intent(CapitalLetersLevel.this, CapitalLettersLevelTwoActivity.class);
+                intent.putExtra("Boy",boy);
+                startActivity(intent);
+            }
+        });
+
+        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn);
+        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sound.playSoundClick();
+                Intent intent = new Intent(CapitalLetersLevel.this, EnglishTopics.class);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        //dont go back anymore
+    }
+}
