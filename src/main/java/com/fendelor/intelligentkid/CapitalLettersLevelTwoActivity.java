@@ -1217,6 +1217,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
 
         //hide visibility of images
         collectCLTText.setVisibility(View.INVISIBLE);
+        pauseImageCLT.setVisibility(View.INVISIBLE);
         bucketCLT.setVisibility(View.INVISIBLE);
         nCLT.setVisibility(View.INVISIBLE);
         oCLT.setVisibility(View.INVISIBLE);

@@ -885,6 +885,7 @@ public class ColorsActivity extends AppCompatActivity {
         gameOverTextC.setVisibility(View.VISIBLE);
         sadImageC.setVisibility(View.VISIBLE);
         collectColorsText.setVisibility(View.INVISIBLE);
+        pauseImageC.setVisibility(View.INVISIBLE);
         bucketColor.setVisibility(View.INVISIBLE);
         blueC.setVisibility(View.INVISIBLE);
         greenC.setVisibility(View.INVISIBLE);

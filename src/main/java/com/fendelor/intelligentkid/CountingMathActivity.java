@@ -1570,6 +1570,7 @@ public class CountingMathActivity extends AppCompatActivity {
         sadImageN.setVisibility(View.VISIBLE);
 
         collectNText.setVisibility(View.INVISIBLE);
+        pauseImageN.setVisibility(View.INVISIBLE);
 
         // invisible items
         bucketN.setVisibility(View.INVISIBLE);

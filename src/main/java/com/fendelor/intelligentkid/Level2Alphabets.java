@@ -1674,6 +1674,7 @@ public class Level2Alphabets extends AppCompatActivity {
         gameOverTextA.setVisibility(View.VISIBLE);
         sadImageA.setVisibility(View.VISIBLE);
         collectAText.setVisibility(View.INVISIBLE);
+        pauseImageA.setVisibility(View.INVISIBLE);
 
         bucketA.setVisibility(View.INVISIBLE);
 

@@ -695,6 +695,7 @@ public class MainGameAlpha extends AppCompatActivity {
         gameOverTextA.setVisibility(View.VISIBLE);
         sadImageA.setVisibility(View.VISIBLE);
         collectAText.setVisibility(View.INVISIBLE);
+        pauseImageA.setVisibility(View.INVISIBLE);
         bucketA.setVisibility(View.INVISIBLE);
         aA.setVisibility(View.INVISIBLE);
         bA.setVisibility(View.INVISIBLE);

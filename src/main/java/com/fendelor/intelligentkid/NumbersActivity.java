@@ -1410,6 +1410,7 @@ public class NumbersActivity extends AppCompatActivity {
         sadImageN.setVisibility(View.VISIBLE);
 
         collectNText.setVisibility(View.INVISIBLE);
+        pauseImageN.setVisibility(View.INVISIBLE);
         bucketN.setVisibility(View.INVISIBLE);
         oneN.setVisibility(View.INVISIBLE);
         twoN.setVisibility(View.INVISIBLE);

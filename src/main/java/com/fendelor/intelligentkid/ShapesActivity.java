@@ -276,8 +276,9 @@ public class ShapesActivity extends AppCompatActivity {
                 // false stops new copies from spawning meanwhile.
                 if(scoreS >  200){
                     bucketShapes.setVisibility(View.INVISIBLE);
-                    Intent intent = new Intent(this, CongratzAlpha.class);
+                    Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("boy",boyOrGirl);
                     startActivity(intent);
                     appearing = false;
                 }
@@ -329,8 +330,9 @@ public class ShapesActivity extends AppCompatActivity {
                 scoreS += 10;
                 if(scoreS >  200){
                     bucketShapes.setVisibility(View.INVISIBLE);
-                    Intent intent = new Intent(this, CongratzAlpha.class);
+                    Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("boy",boyOrGirl);
                     startActivity(intent);
                     appearing = false;
                 }
@@ -393,8 +395,9 @@ public class ShapesActivity extends AppCompatActivity {
                 scoreS += 10;
                 if(scoreS >  200){
                     bucketShapes.setVisibility(View.INVISIBLE);
-                    Intent intent = new Intent(this, CongratzAlpha.class);
+                    Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("boy",boyOrGirl);
                     startActivity(intent);
                     appearing = false;
                 }
@@ -450,8 +453,9 @@ public class ShapesActivity extends AppCompatActivity {
                 scoreS += 10;
                 if(scoreS >  200){
                     bucketShapes.setVisibility(View.INVISIBLE);
-                    Intent intent = new Intent(this, CongratzAlpha.class);
+                    Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("boy",boyOrGirl);
                     startActivity(intent);
                     appearing = false;
                 }
@@ -512,8 +516,9 @@ public class ShapesActivity extends AppCompatActivity {
                 scoreS += 10;
                 if(scoreS >  200){
                     bucketShapes.setVisibility(View.INVISIBLE);
-                    Intent intent = new Intent(this, CongratzAlpha.class);
+                    Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("boy",boyOrGirl);
                     startActivity(intent);
                     appearing = false;
                 }
@@ -568,8 +573,9 @@ public class ShapesActivity extends AppCompatActivity {
                 scoreS += 10;
                 if(scoreS >  200){
                     bucketShapes.setVisibility(View.INVISIBLE);
-                    Intent intent = new Intent(this, CongratzAlpha.class);
+                    Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("boy",boyOrGirl);
                     startActivity(intent);
                     appearing = false;
                 }
@@ -727,6 +733,7 @@ public class ShapesActivity extends AppCompatActivity {
         gameOverTextS.setVisibility(View.VISIBLE);
         sadImageS.setVisibility(View.VISIBLE);
         collectShapesText.setVisibility(View.INVISIBLE);
+        pauseImageS.setVisibility(View.INVISIBLE);
 
         bucketShapes.setVisibility(View.INVISIBLE);
 

@@ -91,7 +91,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
     private boolean pause_flag_smlt = false;
 
     private boolean boyOrGirl;
-    private boolean opened3 = false;
+    private boolean opened2 = true;
     private Drawable imageBucketLeft, imageBucketRight;
 
     private boolean game_finish_flag_smlt = false;
@@ -994,6 +994,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
         gameOverTextSMLT.setVisibility(View.VISIBLE);
         sadImageSMLT.setVisibility(View.VISIBLE);
         collectSMLTText.setVisibility(View.INVISIBLE);
+        pauseImageSMLT.setVisibility(View.INVISIBLE);
 
         bucketSMLT.setVisibility(View.INVISIBLE);
         nSMLT.setVisibility(View.INVISIBLE);
@@ -1293,18 +1294,18 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 soundSMLT.playSoundClick();
-                // Reads "Boy" again to choose the boy or girl level screen, and passes opened3
+                // Reads "Boy" again to choose the boy or girl level screen, and passes opened2
                 // along to it.
                 boyOrGirl=getIntent().getExtras().getBoolean("Boy");
                 if (boyOrGirl){
                     Intent intent=new Intent(SmallLettersLevelTwoActivity.this,SmallLettersLevelBoy.class);
-                    intent.putExtra("opened3",opened3);
+                    intent.putExtra("opened2",opened2);
                     startActivity(intent);
 
                 }else {
 
                     Intent intent=new Intent(SmallLettersLevelTwoActivity.this,SmallLettersLevel.class);
-                    intent.putExtra("opened3",opened3);
+                    intent.putExtra("opened2",opened2);
                     startActivity(intent);
                 }
             }
@@ -1330,12 +1331,12 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
         boyOrGirl=getIntent().getExtras().getBoolean("Boy");
         if (boyOrGirl){
             Intent intent=new Intent(this,SmallLettersLevelBoy.class);
-            intent.putExtra("opened3",opened3);
+            intent.putExtra("opened2",opened2);
             startActivity(intent);
 
         }else {
             Intent intent=new Intent(this,SmallLettersLevel.class);
-            intent.putExtra("opened3",opened3);
+            intent.putExtra("opened2",opened2);
             startActivity(intent);
         }
 

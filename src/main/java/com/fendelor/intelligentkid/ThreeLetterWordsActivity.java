@@ -692,6 +692,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
         gameOverTextTLW.setVisibility(View.VISIBLE);
         sadImageTLW.setVisibility(View.VISIBLE);
         collectTLWText.setVisibility(View.INVISIBLE);
+        pauseImageTLW.setVisibility(View.INVISIBLE);
 
 
         bucketThreeLetterWords.setVisibility(View.INVISIBLE);

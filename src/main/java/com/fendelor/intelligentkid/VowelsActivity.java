@@ -729,6 +729,7 @@ public class VowelsActivity extends AppCompatActivity {
         sadImageV.setVisibility(View.VISIBLE);
 
         collectVowelText.setVisibility(View.INVISIBLE);
+        pauseImageV.setVisibility(View.INVISIBLE);
 
         bucketVowel.setVisibility(View.INVISIBLE);
         aV.setVisibility(View.INVISIBLE);

@@ -1078,6 +1078,7 @@ public class levelOneAlphabets extends AppCompatActivity {
         sadImageA.setVisibility(View.VISIBLE);
 
         collectAText.setVisibility(View.INVISIBLE);
+        pauseImageA.setVisibility(View.INVISIBLE);
         bucketA.setVisibility(View.INVISIBLE);
         fA.setVisibility(View.INVISIBLE);
         gA.setVisibility(View.INVISIBLE);

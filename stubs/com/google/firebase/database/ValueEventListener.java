@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Realtime Database client: receives the value of a location.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+
+    void onDataChange(DataSnapshot dataSnapshot);
+
+    void onCancelled(DatabaseError databaseError);
+}
