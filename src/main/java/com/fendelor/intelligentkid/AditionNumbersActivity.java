@@ -270,7 +270,8 @@ public class AditionNumbersActivity extends AppCompatActivity {
 
     /**
      * Plays the clip of item i on a catch: the answer's clip for the answers 1 to 5, the wrong
-     * clip or the a, b or c clip for the wrong answers.
+     * clip or the a, b or c clip for the wrong answers. SoundPlayer loads all of these from the
+     * same water-drip clip for now.
      */
     private void playItemSoundAD(int i) {
         switch (i) {
@@ -374,11 +375,10 @@ public class AditionNumbersActivity extends AppCompatActivity {
                         appear_answer_ad[i] = false;
 
                         final int next = (sumAD + 1) % SUMS_AD.length;
-                        Handler handler = new Handler();
                         // After 2 s the next sum is shown and its answer becomes the target, with
-                        // its counter and flags reset. This Runnable goes to the main looper by
-                        // itself and is not tied to the timer. It still runs if the game is
-                        // paused or over within those 2 s.
+                        // its counter and flags reset. This Runnable goes to the main looper and
+                        // is not tied to the timer. It still runs if the game is paused or over
+                        // within those 2 s; only a new start drops it.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -608,6 +608,10 @@ public class AditionNumbersActivity extends AppCompatActivity {
 
         // play Click sound
         soundAD.playSoundClick();
+
+        // Drops a reveal still pending from the last game, so it cannot set a second sum, and
+        // any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
 
         for (int i = 0; i < ITEM_COUNT_AD; i++) {
             countAD[i] = 0;
