@@ -1,12 +1,15 @@
 package com.fendelor.intelligentkid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,10 +31,19 @@ final class Screens {
             else
                 intent.putExtra((String) extras[i], (boolean) (Boolean) extras[i + 1]);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return open(intent);
     }
 
-    /** Clicks the view and returns the screen it opened, which must be the given one. */
+    /** Opens the screen that another one started, with the intent it sent. */
+    static Activity open(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static Intent click(Activity activity, int id, Class<? extends Activity> opens) {
         return click(activity, activity.findViewById(id), opens);
     }
@@ -44,11 +56,21 @@ final class Screens {
         return click(activity, found.get(0), opens);
     }
 
-    private static Intent click(Activity activity, View view, Class<? extends Activity> opens) {
+    /** Clicks the view, lets the main thread run, and checks that exactly the given screen was started. */
+    static Intent click(Activity activity, View view, Class<? extends Activity> opens) {
         shadowOf(activity).clearNextStartedActivities();
-        assertTrue(view.performClick());
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(opens.getName(), intent.getComponent().getClassName());
-        return intent;
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started for " + opens.getSimpleName(), next);
+        assertEquals(opens.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        return next;
+    }
+
+    /** The back image at the top of a layout whose back button has no id (About, sign in, leaderboard). */
+    static View backImage(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
     }
 }
