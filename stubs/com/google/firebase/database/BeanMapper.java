@@ -21,42 +21,28 @@ class BeanMapper {
         return name.substring(0, capitals).toLowerCase() + name.substring(capitals);
     }
 
-    /** Strings, booleans and numbers stay; maps and beans become sorted maps; null properties are left out. */
+    /** Strings, booleans and numbers stay; beans become sorted maps; null properties are left out. */
     static Object toTree(Object value) {
-        if (value == null || value instanceof String || value instanceof Boolean)
+        if (value == null || value instanceof String || value instanceof Boolean || value instanceof Number)
             return value;
-        if (value instanceof Number)
-            return value instanceof Double || value instanceof Float
-                    ? (Object) ((Number) value).doubleValue() : (Object) ((Number) value).longValue();
         TreeMap<String, Object> node = new TreeMap<>();
-        if (value instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet())
-                putIfPresent(node, String.valueOf(entry.getKey()), toTree(entry.getValue()));
-            return node.isEmpty() ? null : node;
-        }
         for (Method method : value.getClass().getMethods()) {
             String name = method.getName();
             boolean getter = name.matches("(get|is)[A-Z_].*") && !name.equals("getClass");
-            if (getter && method.getParameterCount() == 0 && !Modifier.isStatic(method.getModifiers()))
-                putIfPresent(node, serializedName(name), toTree(invoke(method, value)));
+            if (!getter || method.getParameterCount() != 0 || Modifier.isStatic(method.getModifiers()))
+                continue;
+            Object property = toTree(invoke(method, value));
+            if (property != null)
+                node.put(serializedName(name), property);
         }
         return node.isEmpty() ? null : node;
     }
 
-    @SuppressWarnings("unchecked")
     static <T> T fromTree(Object value, Class<T> type) {
         if (value == null)
             return null;
         if (type.isInstance(value))
             return type.cast(value);
-        if (value instanceof Number && (type == Integer.class || type == int.class))
-            return (T) Integer.valueOf(((Number) value).intValue());
-        if (value instanceof Number && (type == Long.class || type == long.class))
-            return (T) Long.valueOf(((Number) value).longValue());
-        if (value instanceof Number && (type == Double.class || type == double.class))
-            return (T) Double.valueOf(((Number) value).doubleValue());
-        if (type == boolean.class && value instanceof Boolean)
-            return (T) value;
         if (!(value instanceof Map))
             throw new IllegalArgumentException("Can't convert " + value + " to " + type.getName());
         try {
@@ -122,11 +108,6 @@ class BeanMapper {
         put((TreeMap<String, Object>) child, path, from + 1, value);
         if (((TreeMap<String, Object>) child).isEmpty())
             node.remove(path[from]);
-    }
-
-    private static void putIfPresent(Map<String, Object> node, String key, Object value) {
-        if (value != null)
-            node.put(key, value);
     }
 
     private static Object invoke(Method method, Object target) {
