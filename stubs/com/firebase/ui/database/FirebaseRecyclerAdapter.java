@@ -21,6 +21,7 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     private final int modelLayout;
     private final Class<VH> viewHolderClass;
     private final List<T> models = new ArrayList<>();
+    private boolean listening = true;
 
     public FirebaseRecyclerAdapter(final Class<T> modelClass, int modelLayout, Class<VH> viewHolderClass, Query ref) {
         this.modelLayout = modelLayout;
@@ -28,6 +29,8 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                if (!listening)
+                    return;
                 models.clear();
                 for (DataSnapshot child : dataSnapshot.getChildren())
                     models.add(child.getValue(modelClass));
@@ -38,6 +41,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+
+    /** Stops listening to the query: a value that arrives later is dropped. */
+    public void cleanup() {
+        listening = false;
     }
 
     protected abstract void populateViewHolder(VH viewHolder, T model, int position);

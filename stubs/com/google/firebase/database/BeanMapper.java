@@ -60,6 +60,13 @@ class BeanMapper {
         }
     }
 
+    /** As the real client, refuses a path that holds '.', '#', '$', '[' or ']'. */
+    static String checkPath(String path) {
+        if (path.matches(".*[.#$\\[\\]].*"))
+            throw new IllegalArgumentException("Invalid database path: " + path);
+        return path;
+    }
+
     /** The node at a slash-separated path below the given one, or null. */
     static Object find(Object node, String path) {
         for (String segment : path.split("/")) {

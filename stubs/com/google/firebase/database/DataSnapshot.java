@@ -14,7 +14,7 @@ public class DataSnapshot {
     }
 
     public DataSnapshot child(String path) {
-        return new DataSnapshot(BeanMapper.find(value, path));
+        return new DataSnapshot(BeanMapper.find(value, BeanMapper.checkPath(path)));
     }
 
     public boolean exists() {

@@ -10,7 +10,7 @@ public class DatabaseReference extends Query {
     /** A slash-separated path below this one; empty segments are skipped, so child("") is this node. */
     public DatabaseReference child(String pathString) {
         StringBuilder joined = new StringBuilder(path);
-        for (String segment : pathString.split("/")) {
+        for (String segment : BeanMapper.checkPath(pathString).split("/")) {
             if (segment.isEmpty())
                 continue;
             if (joined.length() > 0)

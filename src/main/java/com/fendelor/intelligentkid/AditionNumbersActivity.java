@@ -406,6 +406,7 @@ public class AditionNumbersActivity extends AppCompatActivity {
                             Intent intent = new Intent(AditionNumbersActivity.this, CongratzMathAll.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("boy",boyOrGirl);
+                            timer.cancel();
                             startActivity(intent);
                             appearing = false;
                         }
@@ -657,8 +658,7 @@ public class AditionNumbersActivity extends AppCompatActivity {
             // gets frameHeight and frameWidth in integer
             frameHeightAD = gameFrameAD.getHeight();
             // Sizes are read only on the first start, when the frame has been laid out; later
-            // starts reuse them. bucketADX and bucketADY are read here too and are kept from
-            // game to game afterwards.
+            // starts reuse them. bucketADY is read here too and kept from game to game.
             frameWidthAD = gameFrameAD.getWidth();
 
             // keep the initial frame width
@@ -675,6 +675,7 @@ public class AditionNumbersActivity extends AppCompatActivity {
 
         // initialized
         bucketAD.setX(0.0f);
+        bucketADX = 0;
         bucketAD.setVisibility(View.VISIBLE);
 
         // These starting Y values are replaced by -20 when each item spawns.
@@ -885,4 +886,15 @@ public class AditionNumbersActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

@@ -271,6 +271,7 @@ public class CapitalLettersActivity extends AppCompatActivity {
                         if(lifeCL==0){
 
                             gameOverCL();
+                            break;
                         }
                     }
                     else {
@@ -299,9 +300,9 @@ public class CapitalLettersActivity extends AppCompatActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("Boy",boyOrGirl);
                             intent.putExtra("level",level);
+                            timer.cancel();
                             startActivity(intent);
-                            // This stops further spawns only. Images already falling keep moving
-                            // while the timer runs.
+                            // The ticks stop with the timer, and no further images spawn.
                             appearing=false;
                         }
                     }
@@ -515,6 +516,7 @@ public class CapitalLettersActivity extends AppCompatActivity {
 
         }
         bucketCL.setX(0.0f);
+        bucketCLX = 0;
 
         // The model Y values are copied from the views. The images stay hidden and still until
         // their first spawn moves them to -20.
@@ -697,5 +699,17 @@ public class CapitalLettersActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         //does nothings on back press
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

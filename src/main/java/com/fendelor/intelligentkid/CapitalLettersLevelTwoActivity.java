@@ -291,9 +291,9 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     // starts, so this activity does not stay underneath.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
-                    // This stops further spawns only. Images already falling keep moving while the
-                    // timer runs.
+                    // The ticks stop with the timer, and no further images spawn.
                     appearing=false;
                 }
 
@@ -356,6 +356,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -415,6 +416,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -467,6 +469,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                 if(lifeCLT==0){
 
                     gameOverCLT();
+                    return;
                 }
 
             }
@@ -521,6 +524,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -579,6 +583,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -636,6 +641,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -696,6 +702,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -742,6 +749,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                 if(lifeCLT==0){
 
                     gameOverCLT();
+                    return;
                 }
 
             }
@@ -798,6 +806,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -856,6 +865,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -915,6 +925,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -961,6 +972,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                 if(lifeCLT==0){
 
                     gameOverCLT();
+                    return;
                 }
 
             }
@@ -1017,6 +1029,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -1075,6 +1088,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -1135,6 +1149,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -1239,6 +1254,8 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
 
         //Show score
         highScoreLabelCLT.setText("Score: "+scoreCLT);
+        scoreLabelCLT.setText("Score : " + scoreCLT);
+        lifeLabelCLT.setText("X" + lifeCLT);
 
         //Submit Score
         Common.categoryId="02";
@@ -1386,6 +1403,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
 
         }
         bucketCLT.setX(0.0f);
+        bucketCLTX = 0;
         nCLT.setY(300.0f);
         oCLT.setY(300.0f);
         pCLT.setY(300.0f);
@@ -1570,6 +1588,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
 
         }
         bucketCLT.setX(0.0f);
+        bucketCLTX = 0;
         nCLT.setY(300.0f);
         oCLT.setY(300.0f);
         pCLT.setY(300.0f);
@@ -1777,5 +1796,17 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         //does nothings on back press
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -102,8 +102,7 @@ public class ColorsActivity extends AppCompatActivity {
     private boolean appear_flg_wrong_three_c = false;
 
     /**
-     * Cleared once the score passes 300. No item spawns after that, though items already falling
-     * keep moving.
+     * Cleared once the score passes 300, when the timer is cancelled too. No item spawns after that.
      */
     private boolean appearing = true;
 
@@ -278,6 +277,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -331,6 +331,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -368,12 +369,12 @@ public class ColorsActivity extends AppCompatActivity {
                     wrongOneCY + wrongOneC.getWidth() / 2)) {
                 soundC.playSoundEnemy();
                 wrongOneCY = frameHeightC + 30;
-                // Lives are checked for exactly 0. The rest of this tick still runs after
-                // gameOverC, and a further wrong catch in the same tick takes lifeC below 0
-                // without a second game over.
+                // Lives are checked for exactly 0. The rest of this tick does not run after
+                // gameOverC, so no item shows again over the game-over view.
                 lifeC--;
                 if (lifeC == 0) {
                     gameOverC();
+                    return;
 
                 }
             }
@@ -430,6 +431,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -482,6 +484,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -520,6 +523,7 @@ public class ColorsActivity extends AppCompatActivity {
                 lifeC--;
                 if (lifeC == 0) {
                     gameOverC();
+                    return;
 
                 }
             }
@@ -569,6 +573,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -618,6 +623,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -668,6 +674,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -705,6 +712,7 @@ public class ColorsActivity extends AppCompatActivity {
                 lifeC--;
                 if (lifeC == 0) {
                     gameOverC();
+                    return;
 
                 }
             }
@@ -757,6 +765,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -814,6 +823,7 @@ public class ColorsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -904,6 +914,8 @@ public class ColorsActivity extends AppCompatActivity {
         // Show Last Score
 
         highScoreLabelC.setText("Score:" + scoreC);
+        scoreLabelC.setText("Score : " + scoreC);
+        lifeLabelC.setText("X" + lifeC);
 
         // The score is written only for a signed-in user. Otherwise only the label is shown.
         if(Common.currentUser !=null){
@@ -1021,8 +1033,7 @@ public class ColorsActivity extends AppCompatActivity {
         pauseLayoutC.setVisibility(View.INVISIBLE);
         pauseImageC.setClickable(true);
 
-        // Sizes are read once, after the first layout. They stay cached for later rounds, and
-        // bucketColorX keeps its last value between rounds.
+        // Sizes are read once, after the first layout. They stay cached for later rounds.
         if (frameHeightC == 0) {
 
             // Get FrameLayout size.
@@ -1043,8 +1054,8 @@ public class ColorsActivity extends AppCompatActivity {
 
         // Move to the initial position.
         bucketColor.setX(0.0f);
-        // changePosC places the bucket at bucketColorX on its first tick, and each item's Y is set
-        // to −20 when it spawns. These positions last only until then.
+        bucketColorX = 0;
+        // Each item's Y is set to −20 when it spawns, so these positions last only until then.
         blackC.setY(300.0f);
 
         blueC.setY(300.0f);
@@ -1208,6 +1219,7 @@ public class ColorsActivity extends AppCompatActivity {
 
         // Move to the initial position.
         bucketColor.setX(0.0f);
+        bucketColorX = 0;
         blackC.setY(300.0f);
 
         blueC.setY(300.0f);
@@ -1389,5 +1401,17 @@ public class ColorsActivity extends AppCompatActivity {
             startActivity(new Intent(this, EnglishTopics.class));
         }
 
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

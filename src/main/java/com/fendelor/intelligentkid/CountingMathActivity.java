@@ -421,10 +421,9 @@ public class CountingMathActivity extends AppCompatActivity {
                 // target again.
                 appear_one = false;
 
-                Handler handler = new Handler();
                 // After 2 s the caught digit is cleared and 3 becomes the target, with its counter
-                // and flags reset. This Runnable goes to the main looper by itself and is not tied
-                // to the timer. It still runs if the game is paused or over within those 2 s.
+                // and flags reset. This Runnable is not tied to the timer. It still runs if the
+                // game is paused or over within those 2 s; only a new start drops it.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -451,6 +450,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -524,7 +524,6 @@ public class CountingMathActivity extends AppCompatActivity {
                 threeN.setVisibility(View.INVISIBLE);
                 appear_three = false;
 
-                Handler handler = new Handler();
                 // 3 is followed by 5.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -544,6 +543,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -613,7 +613,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_five = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 5 is followed by 8.
                     @Override
@@ -633,6 +632,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -702,7 +702,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_eight = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 8 is followed by 2.
                     @Override
@@ -722,6 +721,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -787,7 +787,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_two = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 2 is followed by 7.
                     @Override
@@ -810,6 +809,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -878,7 +878,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_seven = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 7 is followed by 4.
                     @Override
@@ -898,6 +897,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -968,7 +968,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_four = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 4 is followed by 9.
                     @Override
@@ -990,6 +989,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1058,7 +1058,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_nine = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 9 is followed by 6.
                     @Override
@@ -1079,6 +1078,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1147,7 +1147,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_six = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 6 is followed by 10.
                     @Override
@@ -1168,6 +1167,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1234,7 +1234,6 @@ public class CountingMathActivity extends AppCompatActivity {
 
                 appear_ten = false;
 
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     // 10 is followed by 1, which closes the cycle. This resets the counter and
                     // flags of 1 as well.
@@ -1257,6 +1256,7 @@ public class CountingMathActivity extends AppCompatActivity {
                     Intent intent = new Intent(CountingMathActivity.this, CongratzMathAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1318,6 +1318,7 @@ public class CountingMathActivity extends AppCompatActivity {
 
                     // game over
                     gameOverNC();
+                    return;
                 }
 
             }
@@ -1371,6 +1372,7 @@ public class CountingMathActivity extends AppCompatActivity {
 
                     // game over
                     gameOverNC();
+                    return;
                 }
 
             }
@@ -1422,6 +1424,7 @@ public class CountingMathActivity extends AppCompatActivity {
 
                     // game over
                     gameOverNC();
+                    return;
                 }
 
             }
@@ -1472,6 +1475,7 @@ public class CountingMathActivity extends AppCompatActivity {
 
                     // game over
                     gameOverNC();
+                    return;
                 }
 
             }
@@ -1593,6 +1597,8 @@ public class CountingMathActivity extends AppCompatActivity {
 
 
         highScoreLabelN.setText("Score :"+scoreN);
+        scoreLabelN.setText("Score : " + scoreN);
+        lifeLabelN.setText("X" + lifeN);
 
         // Only a signed-in user's score is stored, under the key userName + "_08". setValue
         // replaces that child, so the stored score is the latest game's, not the best.
@@ -1663,6 +1669,9 @@ public class CountingMathActivity extends AppCompatActivity {
      * already have been cancelled, as gameOverNC and pauseBtnC do.
      */
     public void startGameC(View view) {
+        // Drops a hand-off still pending from the last round, so it cannot arm a second item
+        // in this one, and any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
 
         // play Click sound
         soundN.playSoundClick();
@@ -1786,8 +1795,7 @@ public class CountingMathActivity extends AppCompatActivity {
                 // gets frameHeight and frameWidth in integer
                 frameHeightN = gameFrameN.getHeight();
                 // Sizes are read only on the first start, when the frame has been laid out; later
-                // starts reuse them. bucketNX and bucketNY are read here too and are kept from
-                // game to game afterwards.
+                // starts reuse them. bucketNY is read here too and kept from game to game.
                 frameWidthN = gameFrameN.getWidth();
 
                 // keep the initial frame width
@@ -1804,6 +1812,7 @@ public class CountingMathActivity extends AppCompatActivity {
 
             // initialized
             bucketN.setX(0.0f);
+            bucketNX = 0;
             oneN.setY(300.0f);
             twoN.setY(300f);
             threeN.setY(300f);
@@ -1906,6 +1915,9 @@ public class CountingMathActivity extends AppCompatActivity {
      * timer to be cancelled first.
      */
     public void restartGameC(View view) {
+        // Drops a hand-off still pending from the last round, so it cannot arm a second item
+        // in this one, and any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
 
 
 
@@ -2047,6 +2059,7 @@ public class CountingMathActivity extends AppCompatActivity {
 
         // initialized
         bucketN.setX(0f);
+        bucketNX = 0;
 
         oneN.setY(300.0f);
         twoN.setY(300f);
@@ -2285,4 +2298,15 @@ public class CountingMathActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

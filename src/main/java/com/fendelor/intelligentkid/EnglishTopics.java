@@ -98,6 +98,8 @@ public class EnglishTopics extends AppCompatActivity {
 
                 Intent intent = new Intent(EnglishTopics.this,SelectSubject.class);
                 startActivity(intent);
+                //the subject screen starts anew, so this one closes instead of piling up beneath it
+                finish();
 
             }
         });

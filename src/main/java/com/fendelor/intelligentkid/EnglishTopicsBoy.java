@@ -92,6 +92,8 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
                 Intent intent = new Intent(EnglishTopicsBoy.this,SubjectSelectionBoy.class);
                 startActivity(intent);
+                //the subject screen starts anew, so this one closes instead of piling up beneath it
+                finish();
 
             }
         });

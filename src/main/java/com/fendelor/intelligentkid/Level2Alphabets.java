@@ -466,7 +466,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 // After two seconds the caption and picture are cleared and the next letter, O, is
                 // armed with fresh counters. The letters form a fixed chain N, O, P ... Z, and Z
                 // re-arms N, so only one letter's turn is open at a time.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageN.setVisibility(View.INVISIBLE);
@@ -481,13 +481,14 @@ public class Level2Alphabets extends AppCompatActivity {
 
                 // Each catch is worth 10, so the 51st catch (510 points) ends the level: three
                 // full N-to-Z rounds plus twelve more letters. CLEAR_TASK clears this activity's
-                // task so the player cannot return to it. appearing = false stops every spawn
-                // block from starting a new drop, while drops already falling keep moving.
+                // task so the player cannot return to it. The timer is cancelled, so drops already
+                // falling stop, and appearing = false stops every spawn block from starting a new one.
                 if  (scoreA > 500) {
                     bucketA.setVisibility(View.INVISIBLE);
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy", boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -550,7 +551,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 oA.setVisibility(View.INVISIBLE);
                 appear_o = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageO.setVisibility(View.INVISIBLE);
@@ -568,6 +569,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -626,7 +628,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 pA.setVisibility(View.INVISIBLE);
                 appear_p = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageP.setVisibility(View.INVISIBLE);
@@ -644,6 +646,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -703,7 +706,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 qA.setVisibility(View.INVISIBLE);
                 appear_q = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageQ.setVisibility(View.INVISIBLE);
@@ -721,6 +724,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -779,7 +783,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 rA.setVisibility(View.INVISIBLE);
                 appear_r = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageR.setVisibility(View.INVISIBLE);
@@ -797,6 +801,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -854,7 +859,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 sA.setVisibility(View.INVISIBLE);
                 appear_s = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageS.setVisibility(View.INVISIBLE);
@@ -873,6 +878,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -933,7 +939,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 tA.setVisibility(View.INVISIBLE);
                 appear_t = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageT.setVisibility(View.INVISIBLE);
@@ -951,6 +957,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1009,7 +1016,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 uA.setVisibility(View.INVISIBLE);
                 appear_u = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageU.setVisibility(View.INVISIBLE);
@@ -1027,6 +1034,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1087,7 +1095,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 vA.setVisibility(View.INVISIBLE);
                 appear_v = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageV.setVisibility(View.INVISIBLE);
@@ -1105,6 +1113,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1163,7 +1172,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 wA.setVisibility(View.INVISIBLE);
                 appear_w = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageW.setVisibility(View.INVISIBLE);
@@ -1181,6 +1190,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1239,7 +1249,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 xA.setVisibility(View.INVISIBLE);
                 appear_x = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageX.setVisibility(View.INVISIBLE);
@@ -1257,6 +1267,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1315,7 +1326,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 yA.setVisibility(View.INVISIBLE);
                 appear_y = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageY.setVisibility(View.INVISIBLE);
@@ -1333,6 +1344,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1391,7 +1403,7 @@ public class Level2Alphabets extends AppCompatActivity {
                 zA.setVisibility(View.INVISIBLE);
                 appear_z = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageZ.setVisibility(View.INVISIBLE);
@@ -1409,6 +1421,7 @@ public class Level2Alphabets extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1460,6 +1473,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
                 if (lifeA == 0) {
                     gameOverALT();
+                    return;
                 }
             }
 
@@ -1504,6 +1518,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
                 if (lifeA == 0) {
                     gameOverALT();
+                    return;
                 }
             }
 
@@ -1549,6 +1564,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
                 if (lifeA == 0) {
                     gameOverALT();
+                    return;
                 }
             }
 
@@ -1594,6 +1610,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
                 if (lifeA == 0) {
                     gameOverALT();
+                    return;
                 }
             }
 
@@ -1644,8 +1661,8 @@ public class Level2Alphabets extends AppCompatActivity {
     }
 
     /**
-     * Ends a round. It is called from inside changePosALT, so the rest of that tick still runs
-     * after it returns.
+     * Ends a round. It is called from inside changePosALT, which returns right after it, so the
+     * rest of that tick does not run.
      */
     public void gameOverALT() {
         soundA.playSoundGameOver();
@@ -1701,6 +1718,8 @@ public class Level2Alphabets extends AppCompatActivity {
 
 
         highScoreLabelA.setText("Score: " + scoreA);
+        scoreLabelA.setText("Score : " + scoreA);
+        lifeLabelA.setText("X" + lifeA);
 
         //puting data in firebase
         if (Common.currentUser != null) {
@@ -1757,6 +1776,9 @@ public class Level2Alphabets extends AppCompatActivity {
      * every hazard stays unarmed until some letter spawns uncaught.
      */
     public void startGameALT(View view) {
+        // Drops a hand-off still pending from the last round, so it cannot arm a second item
+        // in this one, and any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
         soundA.playSoundClick();
 
         n = 0;
@@ -1876,8 +1898,7 @@ public class Level2Alphabets extends AppCompatActivity {
         pauseImageA.setClickable(true);
 
         // Frame and bucket sizes are read only on the first start, after the layout has been
-        // measured; later starts reuse them. bucketAX keeps its last value between rounds, so the
-        // setX(0) below lasts only until the first tick places the bucket at bucketAX.
+        // measured; later starts reuse them. Every round starts with the bucket at the left edge.
         if (frameHeightA == 0) {
             frameHeightA = gameFrameA.getHeight();
             frameWidthA = gameFrameA.getWidth();
@@ -1892,6 +1913,7 @@ public class Level2Alphabets extends AppCompatActivity {
         }
 
         bucketA.setX(0);
+        bucketAX = 0;
 
         // Drops are parked at 300 here and read back into the position fields. Each drop sets its
         // own start height of -20 when it spawns.
@@ -2130,5 +2152,17 @@ public class Level2Alphabets extends AppCompatActivity {
     @Override
     public void onBackPressed () {
 
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

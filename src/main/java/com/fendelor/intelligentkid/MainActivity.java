@@ -39,6 +39,9 @@ public class MainActivity extends AppCompatActivity {
 
     EditText editNewUser,editNewEmail,editNewPassword;//the sign up layout vars
 
+    //a database key cannot hold these characters, so no user name can
+    private static final String KEY_FORBIDDEN = ".*[.#$\\[\\]].*";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -111,18 +114,25 @@ public class MainActivity extends AppCompatActivity {
      */
     private void signIn(final String user, final String pwd) {
 
-        users.addListenerForSingleValueEvent(new ValueEventListener() {
+        if(user.matches(KEY_FORBIDDEN)){
+
+            Toast.makeText(MainActivity.this, "User does not exist", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        //only this user's record is read, and it holds the password's hash alone
+        users.child(user).addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                if(dataSnapshot.child(user).exists()){
+                if(dataSnapshot.exists()){
 
                     //an empty user name is rejected
                     if(!user.isEmpty()){
 
-                        User login = dataSnapshot.child(user).getValue(User.class);
-                        if(login.getPassword().equals(pwd)){
+                        User login = dataSnapshot.getValue(User.class);
+                        if(User.checkPassword(login.getPassword(), pwd)){
 
                             if(boyOrGirl){
 
@@ -163,6 +173,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
+                Toast.makeText(MainActivity.this, "Sign in failed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -251,17 +262,24 @@ public class MainActivity extends AppCompatActivity {
 
                 sound.playSoundClick();
 
-                User user = new User(editNewUser.getText().toString(),editNewPassword.getText().toString(),
+                User user = new User(editNewUser.getText().toString(),User.hashPassword(editNewPassword.getText().toString()),
                         editNewEmail.getText().toString());
+
+                //an empty name would stand for all the users, and some characters for none
+                if(user.getUserName().isEmpty() || user.getUserName().matches(KEY_FORBIDDEN)){
+
+                    Toast.makeText(MainActivity.this, "Please enter a user name without . # $ [ ]", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 //checking if user exists already or not
 
-                users.addListenerForSingleValueEvent(new ValueEventListener() {
+                users.child(user.getUserName()).addListenerForSingleValueEvent(new ValueEventListener() {
 
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                       if(dataSnapshot.child(user.getUserName()).exists()){
+                       if(dataSnapshot.exists()){
 
                            Toast.makeText(MainActivity.this, "User already exists!", Toast.LENGTH_SHORT).show();
 
@@ -278,6 +296,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
 
+                        Toast.makeText(MainActivity.this, "Sign up failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -228,8 +228,8 @@ public class MainGameAlpha extends AppCompatActivity {
 
                 // Two seconds later this hides the picture and word and enables B. Each letter's
                 // task enables the next, so the order runs A, B, C, D, E and back to A. The task
-                // runs on the main thread whether or not the timer is running.
-                new Handler().postDelayed(new Runnable() {
+                // runs on the main thread whether or not the timer is running; a new start drops it.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageA.setVisibility(View.INVISIBLE);
@@ -254,9 +254,9 @@ public class MainGameAlpha extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy", boyOrGirl);
                     intent.putExtra("level",level);
+                    timer.cancel();
                     startActivity(intent);
-                    // With appearing false no new items spawn. Items already falling keep moving
-                    // for as long as the timer ticks.
+                    // The ticks stop with the timer, and with appearing false no new items spawn.
                     appearing = false;
                 }
 
@@ -302,7 +302,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 bA.setVisibility(View.INVISIBLE);
                 appear_b = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageB.setVisibility(View.INVISIBLE);
@@ -320,6 +320,7 @@ public class MainGameAlpha extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy", boyOrGirl);
                     intent.putExtra("level",level);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -363,7 +364,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 cA.setVisibility(View.INVISIBLE);
                 appear_c = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageC.setVisibility(View.INVISIBLE);
@@ -381,6 +382,7 @@ public class MainGameAlpha extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy", boyOrGirl);
                     intent.putExtra("level",level);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -425,7 +427,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 dA.setVisibility(View.INVISIBLE);
                 appear_d = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageD.setVisibility(View.INVISIBLE);
@@ -443,6 +445,7 @@ public class MainGameAlpha extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy", boyOrGirl);
                     intent.putExtra("level",level);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -489,7 +492,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 eA.setVisibility(View.INVISIBLE);
                 appear_e = false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageE.setVisibility(View.INVISIBLE);
@@ -507,6 +510,7 @@ public class MainGameAlpha extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy", boyOrGirl);
                     intent.putExtra("level",level);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -543,6 +547,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 lifeA--;
                 if(lifeA == 0){
                     gameOverA();
+                    return;
                 }
             }
 
@@ -572,6 +577,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 soundA.playSoundEnemy();
                 if(lifeA == 0){
                     gameOverA();
+                    return;
                 }
             }
 
@@ -601,6 +607,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 soundA.playSoundEnemy();
                 if(lifeA == 0){
                     gameOverA();
+                    return;
                 }
             }
 
@@ -631,6 +638,7 @@ public class MainGameAlpha extends AppCompatActivity {
                 soundA.playSoundEnemy();
                 if(lifeA == 0){
                     gameOverA();
+                    return;
                 }
             }
 
@@ -708,6 +716,8 @@ public class MainGameAlpha extends AppCompatActivity {
         enemyA.setVisibility(View.INVISIBLE);
 
         this.highScoreLabelA.setText("Score: " + scoreA);
+        scoreLabelA.setText("Score : " + scoreA);
+        lifeLabelA.setText("X" + lifeA);
 
         // These are shared static fields. They are set here so the key and the record below use
         // the alphabet category.
@@ -771,6 +781,9 @@ public class MainGameAlpha extends AppCompatActivity {
      * starts the 20 ms tick timer. Only A can spawn at first.
      */
     public void startGameA(View view) {
+        // Drops a hand-off still pending from the last round, so it cannot arm a second item
+        // in this one, and any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
 
         this.a = 0;
         this.b = 0;
@@ -841,15 +854,13 @@ public class MainGameAlpha extends AppCompatActivity {
             scoreLabelA.setVisibility(View.VISIBLE);
             // get ค่า bucket image float-point ของ x , y , size
             bucketSizeA = bucketA.getWidth();
-            // bucketAX is taken from the layout only on the first start. Later starts keep
-            // wherever the bucket last was.
             bucketAX = bucketA.getX();
             bucketAY = bucketA.getY();
         }
 
-        // The first tick overwrites this with bucketAX plus or minus 14, so the bucket carries on
-        // from bucketAX rather than from 0.
+        // Every round starts with the bucket at the left edge, the view and bucketAX alike.
         bucketA.setX(0.0f);                       // set position x ของ Bucket initial = 0f
+        bucketAX = 0;
         // Items are parked at y 300 and hidden. They stay there until their own spawn moves them
         // to y -20.
         aA.setY(300.0f);                          // set position y initial = 300
@@ -921,6 +932,9 @@ public class MainGameAlpha extends AppCompatActivity {
      * the other, or the two entry points will start different games.
      */
     public void restartGameA(View view) {
+        // Drops a hand-off still pending from the last round, so it cannot arm a second item
+        // in this one, and any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
 
         this.a = 0;
         this.b = 0;
@@ -993,6 +1007,7 @@ public class MainGameAlpha extends AppCompatActivity {
         }
 
         bucketA.setX(0.0f);                       // set position x ของ Bucket initial = 0f
+        bucketAX = 0;
         aA.setY(300.0f);                          // set position y initial = 300
         bA.setY(300.0f);
         cA.setY(300.0f);
@@ -1173,4 +1188,15 @@ public class MainGameAlpha extends AppCompatActivity {
         // do nothing.
     }
 
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

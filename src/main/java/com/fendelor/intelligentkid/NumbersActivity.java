@@ -85,8 +85,8 @@ public class NumbersActivity extends AppCompatActivity {
     private boolean appear_flg_zero_n = false;
     private boolean pause_flag_n = false;
     /**
-     * Gates every new spawn. It is cleared once the win screen is launched, so no new items
-     * appear, but items already falling keep moving.
+     * Gates every new spawn. It is cleared once the win screen is launched, when the timer is
+     * cancelled too, so no new items appear.
      */
     private boolean appearing = true;
     /**
@@ -370,6 +370,7 @@ public class NumbersActivity extends AppCompatActivity {
 
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     // Set after startActivity so that no further items spawn while the new screen
                     // comes up.
@@ -448,6 +449,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -524,6 +526,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -600,6 +603,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -671,11 +675,11 @@ public class NumbersActivity extends AppCompatActivity {
                 // Enemy hits the bucket lose one life
                 lifeN--;
 
-                // Checks for exactly 0 so gameOverN runs once. Another enemy hit would take lifeN
-                // to -1 without a second call.
+                // Checks for exactly 0 so gameOverN runs once. The rest of the tick is skipped.
                 if(lifeN==0){
                     // Game Over
                     gameOverN();
+                    return;
                 }
             }
             //a missed the bucket
@@ -750,6 +754,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -823,6 +828,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -897,6 +903,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -965,6 +972,7 @@ public class NumbersActivity extends AppCompatActivity {
                 if(lifeN==0){
                     // Game Over
                     gameOverN();
+                    return;
                 }
             }
             //d missed the bucket
@@ -1038,6 +1046,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -1113,6 +1122,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -1187,6 +1197,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -1252,6 +1263,7 @@ public class NumbersActivity extends AppCompatActivity {
                 if(lifeN==0){
                     // Game Over
                     gameOverN();
+                    return;
                 }
             }
             //f missed the bucket
@@ -1328,6 +1340,7 @@ public class NumbersActivity extends AppCompatActivity {
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
 
+                    timer.cancel();
                     startActivity(gotocongrat);
                     appearing = false;
 
@@ -1432,6 +1445,8 @@ public class NumbersActivity extends AppCompatActivity {
 
         // The same label shows the final score on the start layout.
         highScoreLabelN.setText("Score: "+scoreN);
+        scoreLabelN.setText("Score : "+scoreN);
+        lifeLabelN.setText("X" + lifeN);
 
         // update score
         if(Common.currentUser!=null){
@@ -1591,9 +1606,9 @@ public class NumbersActivity extends AppCompatActivity {
 
 
 
-        // Only the view moves here. bucketNX keeps its value, and the first tick sets the bucket's
-        // X from bucketNX again.
+        // Every round starts with the bucket at the left edge, the view and bucketNX alike.
         bucketN.setX(0.0f);
+        bucketNX = 0;
 
         // The 300 px Y values are read back into the position fields. Each item moves to -20 when
         // it first spawns.
@@ -1773,6 +1788,7 @@ public class NumbersActivity extends AppCompatActivity {
 
 
         bucketN.setX(0.0f);
+        bucketNX = 0;
 
         oneN.setY(300.0f);
         twoN.setY(300.0f);
@@ -1983,4 +1999,15 @@ public class NumbersActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

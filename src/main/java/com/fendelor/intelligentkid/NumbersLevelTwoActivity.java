@@ -110,8 +110,8 @@ public class NumbersLevelTwoActivity extends AppCompatActivity {
     private boolean[] appear_flg_nt = new boolean[ITEM_COUNT_NT];
     private boolean pause_flag_nt = false;
     /**
-     * Gates every new spawn. It is cleared once the win screen is launched, so no new items
-     * appear, but items already falling keep moving.
+     * Gates every new spawn. It is cleared once the win screen is launched, when the timer is
+     * cancelled too, so no new items appear.
      */
     private boolean appearing = true;
     /**
@@ -392,6 +392,7 @@ public class NumbersLevelTwoActivity extends AppCompatActivity {
 
                             gotocongrat.putExtra("boy",boyOrGirl);
 
+                            timer.cancel();
                             startActivity(gotocongrat);
                             // Set after startActivity so that no further items spawn while the
                             // new screen comes up.
@@ -608,9 +609,9 @@ public class NumbersLevelTwoActivity extends AppCompatActivity {
 
 
 
-        // Only the view moves here. bucketNTX keeps its value, and the first tick sets the
-        // bucket's X from bucketNTX again.
+        // Every round starts with the bucket at the left edge, the view and bucketNTX alike.
         bucketNT.setX(0.0f);
+        bucketNTX = 0;
         bucketNT.setVisibility(View.VISIBLE);
 
         // The 300 px Y values are read back into the position fields. Each item moves to -20 when
@@ -793,4 +794,15 @@ public class NumbersLevelTwoActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

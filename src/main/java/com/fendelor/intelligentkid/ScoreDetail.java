@@ -76,4 +76,16 @@ public class ScoreDetail extends AppCompatActivity {
         adapter.notifyDataSetChanged();
         scoreList.setAdapter(adapter);
     }
+
+    /**
+     * The adapter listens to the database for as long as it is not cleaned up, so it stops with
+     * the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.cleanup();
+        }
+    }
 }

@@ -279,6 +279,7 @@ public class ShapesActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -333,6 +334,7 @@ public class ShapesActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -398,6 +400,7 @@ public class ShapesActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -456,6 +459,7 @@ public class ShapesActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -519,6 +523,7 @@ public class ShapesActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -576,6 +581,7 @@ public class ShapesActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, CongratzMathAll.class);
                     intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -619,6 +625,7 @@ public class ShapesActivity extends AppCompatActivity {
                 lifeS--;
                 if(lifeS == 0){
                     gameOver();
+                    return;
                 }
             }
 
@@ -660,6 +667,7 @@ public class ShapesActivity extends AppCompatActivity {
 
                 if(lifeS == 0){
                     gameOver();
+                    return;
                 }
 
             }
@@ -751,6 +759,8 @@ public class ShapesActivity extends AppCompatActivity {
         //adding the high score
         //Update to firebase
         highScoreLabelS.setText("Score :"+ scoreS );
+        scoreLabelS.setText("Score : "+scoreS);
+        lifeLabelS.setText("X"+lifeS);
         if(Common.currentUser != null) {
 
             // These shared statics are set here, before the key and the CategoryScore are built
@@ -875,6 +885,7 @@ public class ShapesActivity extends AppCompatActivity {
 
         // initial Positions
         bucketShapes.setX(0.0f);
+        bucketShapesX = 0;
 
 
         ovalS .setY(300.0f);
@@ -1024,6 +1035,7 @@ public class ShapesActivity extends AppCompatActivity {
 
         // initial Positions
         bucketShapes.setX(0.0f);
+        bucketShapesX = 0;
 
 
         ovalS .setY(300.0f);
@@ -1195,5 +1207,17 @@ public class ShapesActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

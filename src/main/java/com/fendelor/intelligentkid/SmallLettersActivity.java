@@ -241,6 +241,7 @@ public class SmallLettersActivity extends AppCompatActivity {
                         // third hazard caught ends the round.
                         if (lifeSML == 0){
                             gameOverSML();
+                            break;
                         }
                     }else {
                         playLetterSound(LETTERS_SML[i]);
@@ -267,8 +268,9 @@ public class SmallLettersActivity extends AppCompatActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("Boy",boyOrGirl);
                             intent.putExtra("level",level);
+                            timer.cancel();
                             startActivity(intent);
-                            // Stops new spawns. Items already falling keep moving.
+                            // The ticks stop with the timer, and no new items spawn.
                             appearing = false;
                         }
                     }
@@ -459,6 +461,7 @@ public class SmallLettersActivity extends AppCompatActivity {
         }
 
         bucketSML.setX(0);
+        bucketSMLX = 0;
         // Items are hidden and parked here. Each spawn moves its item to Y = -20 anyway.
         for (int i = 0; i < itemsSML.length; i++){
             itemsSML[i].setY(300);
@@ -616,5 +619,17 @@ public class SmallLettersActivity extends AppCompatActivity {
     //Locked Game Back button
     @Override
     public void onBackPressed() {
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -238,8 +238,9 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     // cannot return to the level.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
-                    // Stops new spawns. Letters already falling keep moving.
+                    // The ticks stop with the timer, and no new letters spawn.
                     appearing = false;
                 }
             }
@@ -289,6 +290,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -339,6 +341,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -379,6 +382,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 // hazard caught ends the round.
                 if (lifeSMLT == 0){
                     gameOverSMLT();
+                    return;
                 }
             }
             if (nCSMLTY > frameHeightSMLT){
@@ -425,6 +429,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -473,6 +478,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -521,6 +527,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -569,6 +576,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -604,6 +612,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 lifeSMLT --;
                 if (lifeSMLT == 0){
                     gameOverSMLT();
+                    return;
                 }
             }
             if (rCSMLTY > frameHeightSMLT){
@@ -650,6 +659,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -698,6 +708,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -746,6 +757,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -781,6 +793,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 lifeSMLT --;
                 if (lifeSMLT == 0){
                     gameOverSMLT();
+                    return;
                 }
             }
             if (tCSMLTY > frameHeightSMLT){
@@ -827,6 +840,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -875,6 +889,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -926,6 +941,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -1015,6 +1031,8 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
         tCSMLT.setVisibility(View.INVISIBLE);
 
         highScoreLabelSMLT.setText("Score:"+scoreSMLT);
+        scoreLabelSMLT.setText("Score : "+scoreSMLT);
+        lifeLabelSMLT.setText("X"+lifeSMLT);
 
         // Only a signed-in user's score is stored. The key is "<userName>_03", so setValue
         // replaces that user's previous Small Letters entry with this round's score, whether
@@ -1109,6 +1127,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
         }
 
         bucketSMLT.setX(0);
+        bucketSMLTX = 0;
         // Letters are hidden and parked here. Each spawn moves its letter to Y = -20 anyway.
         nSMLT.setY(300); oSMLT.setY(300); pSMLT.setY(300); qSMLT.setY(300); rSMLT.setY(300); sSMLT.setY(300); tSMLT.setY(300); uSMLT.setY(300); vSMLT.setY(300);
         wSMLT.setY(300); xSMLT.setY(300); ySMLT.setY(300); zSMLT.setY(300); nCSMLT.setY(300); rCSMLT.setY(300); tCSMLT.setY(300);
@@ -1201,6 +1220,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
         }
 
         bucketSMLT.setX(0);
+        bucketSMLTX = 0;
         nSMLT.setY(300); oSMLT.setY(300); pSMLT.setY(300); qSMLT.setY(300); rSMLT.setY(300); sSMLT.setY(300); tSMLT.setY(300); uSMLT.setY(300); vSMLT.setY(300);
         wSMLT.setY(300); xSMLT.setY(300); ySMLT.setY(300); zSMLT.setY(300); nCSMLT.setY(300); rCSMLT.setY(300); tCSMLT.setY(300);
 
@@ -1345,5 +1365,17 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
     //Locked Game Back button
     @Override
     public void onBackPressed() {
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

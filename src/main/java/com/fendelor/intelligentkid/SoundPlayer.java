@@ -8,14 +8,14 @@ import android.os.Build;
 
 /**
  * Wraps one SoundPool holding every clip the app plays. The pool and all clip IDs are static, so
- * each new SoundPlayer rebuilds the pool, reloads every clip and overwrites the IDs that every
- * other instance plays through.
+ * each new SoundPlayer releases the pool, builds a new one, reloads every clip and overwrites the
+ * IDs that every other instance plays through.
  */
 public class SoundPlayer {
     private static int waterDripSound;
     /**
-     * Shared by all instances. It is reassigned on every construction, and the pool it pointed to
-     * before is not released here.
+     * Shared by all instances. It is reassigned on every construction, after the pool it pointed
+     * to before is released.
      */
     private static SoundPool soundPool;
     /**
@@ -144,6 +144,11 @@ public class SoundPlayer {
 
     public SoundPlayer(Context context)
     {
+
+        // Only one pool is kept: the previous one, with its streams and clips, goes first.
+        if (soundPool != null){
+            soundPool.release();
+        }
 
         // SoundPool.Builder and AudioAttributes exist only from API 21. Older devices must use the
         // stream-type constructor, whose last argument is the sample-rate quality and has no

@@ -223,6 +223,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     // Stops further spawns in every lane, since each spawn block requires
                     // appearing.
@@ -274,6 +275,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     appearing = false;
                 }
@@ -321,6 +323,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     appearing = false;
                 }
@@ -358,6 +361,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                 // catch.
                 if (lifeTLW == 0) {
                     gameOverTLW();
+                    return;
                 }
             }
             if (imjTLWY > frameHeightTLW) {
@@ -403,6 +407,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     appearing = false;
                 }
@@ -450,6 +455,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     appearing = false;
                 }
@@ -498,6 +504,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     appearing = false;
                 }
@@ -533,6 +540,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                 lifeTLW--;
                 if (lifeTLW == 0) {
                     gameOverTLW();
+                    return;
                 }
             }
             if (xynTLWY > frameHeightTLW) {
@@ -578,6 +586,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     appearing = false;
                 }
@@ -628,6 +637,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
                     toNewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     toNewIntent.putExtra("Boy", boyOrGirl);
+                    timert.cancel();
                     startActivity(toNewIntent);
                     appearing = false;
                 }
@@ -709,6 +719,8 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
         addTLW.setVisibility(View.INVISIBLE);
 
         highScoreLabelTLW.setText("Score:"+scoreTLW);
+        scoreLabelTLW.setText("Score : " + scoreTLW);
+        lifeLabelTLW.setText("X" + lifeTLW);
 
         if (Common.currentUser != null)
         {
@@ -832,6 +844,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
         }
 
         bucketThreeLetterWords.setX(0.0f);
+        bucketTLWX = 0;
 
         // Items are placed at Y 300 and stay invisible until their lane spawns, which moves them
         // to -20.
@@ -980,6 +993,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
         }
 
         bucketThreeLetterWords.setX(0.0f);
+        bucketTLWX = 0;
 
         tapTLW.setY(300.0f);
         appTLW.setY(300.0f);
@@ -1146,5 +1160,17 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // do nothing.
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timert != null) {
+            timert.cancel();
+        }
     }
 }

@@ -298,6 +298,7 @@ public class VowelsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -342,6 +343,7 @@ public class VowelsActivity extends AppCompatActivity {
                 lifeV--;
                 if (lifeV==0){
                     gameOver();
+                    return;
                 }
             }
             /////////
@@ -398,6 +400,7 @@ public class VowelsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -455,6 +458,7 @@ public class VowelsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -498,6 +502,7 @@ public class VowelsActivity extends AppCompatActivity {
                 lifeV--;
                 if (lifeV==0){
                     gameOver();
+                    return;
                 }
             }
             /////////
@@ -552,6 +557,7 @@ public class VowelsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -609,6 +615,7 @@ public class VowelsActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, ContratzAll.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing=false;
                 }
@@ -655,6 +662,7 @@ public class VowelsActivity extends AppCompatActivity {
                 soundV.playSoundEnemy();
                 if (lifeV==0){
                     gameOver();
+                    return;
                 }
             }
             /////////
@@ -744,6 +752,8 @@ public class VowelsActivity extends AppCompatActivity {
 
 
         highScoreLabelV.setText("Score: "+scoreV);
+        scoreLabelV.setText("Score : "+scoreV);
+        lifeLabelV.setText("X"+lifeV);
 
         // Guests only see the score label; nothing is written.
         if (Common.currentUser!=null) {
@@ -854,6 +864,7 @@ public class VowelsActivity extends AppCompatActivity {
         }
 
         bucketVowel.setX(0.0f);
+        bucketVowelX = 0;
         aV.setY(300.0f);
         eV.setY(300.0f);
         iV.setY(300.0f);
@@ -971,6 +982,7 @@ public class VowelsActivity extends AppCompatActivity {
         }
 
         bucketVowel.setX(0.0f);
+        bucketVowelX = 0;
         aV.setY(300.0f);
         eV.setY(300.0f);
         iV.setY(300.0f);
@@ -1145,5 +1157,17 @@ public class VowelsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

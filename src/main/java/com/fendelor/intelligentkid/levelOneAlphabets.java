@@ -334,9 +334,9 @@ public class levelOneAlphabets extends AppCompatActivity {
                 appear_f = false;
 
                 // changePosA runs on the main thread, so this Handler and its runnable run there
-                // too. Nothing removes the runnable, so it still fires after a pause, game over or
-                // restart and hands the turn to G 2 s after the catch.
-                new Handler().postDelayed(new Runnable() {
+                // too. It still fires after a pause or game over and hands the turn to G 2 s after
+                // the catch; a new start or restart removes it.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageF.setVisibility(View.INVISIBLE);
@@ -351,7 +351,7 @@ public class levelOneAlphabets extends AppCompatActivity {
 
                 // Each catch adds 10, so the win comes on the 21st catch (210 > 200). NEW_TASK
                 // with CLEAR_TASK finishes every activity in the task, this one included.
-                // appearing=false stops new drops, but the timer keeps ticking.
+                // The timer is cancelled, so no later catch opens the screen again.
                 if(scoreA>200) {
                     bucketA.setVisibility(View.INVISIBLE);
                     Intent intent = new Intent(this, CongratzAlpha.class);
@@ -360,6 +360,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     // level and alphabetsLevelTwo both hold 3, so every letter sends the same
                     // "level" value.
                     intent.putExtra("level",level);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -411,7 +412,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 gA.setVisibility(View.INVISIBLE);
                 appear_g =false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageG.setVisibility(View.INVISIBLE);
@@ -430,6 +431,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("level",level);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -478,7 +480,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 hA.setVisibility(View.INVISIBLE);
                 appear_h =false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageH.setVisibility(View.INVISIBLE);
@@ -497,6 +499,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("level",alphabetsLevelTwo);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -546,7 +549,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 iA.setVisibility(View.INVISIBLE);
                 appear_i =false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageI.setVisibility(View.INVISIBLE);
@@ -565,6 +568,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("level",alphabetsLevelTwo);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -615,7 +619,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 jA.setVisibility(View.INVISIBLE);
                 appear_j =false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageJ.setVisibility(View.INVISIBLE);
@@ -634,6 +638,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("level",alphabetsLevelTwo);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -683,7 +688,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 kA.setVisibility(View.INVISIBLE);
                 appear_k =false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageK.setVisibility(View.INVISIBLE);
@@ -702,6 +707,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("level",alphabetsLevelTwo);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -752,7 +758,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 lA.setVisibility(View.INVISIBLE);
                 appear_l =false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageL.setVisibility(View.INVISIBLE);
@@ -771,6 +777,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("level", alphabetsLevelTwo);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -819,7 +826,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 mA.setVisibility(View.INVISIBLE);
                 appear_m =false;
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imageM.setVisibility(View.INVISIBLE);
@@ -839,6 +846,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("level", alphabetsLevelTwo);
                     intent.putExtra("Boy",boyOrGirl);
+                    timer.cancel();
                     startActivity(intent);
                     appearing = false;
                 }
@@ -884,6 +892,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 // lifeA starts at 3 and drops by 1 per hit, so this fires on the third hit.
                 if (lifeA == 0) {
                     gameOverA();
+                    return;
                 }
             }
             if(wrongOneAY>frameHeightA){
@@ -922,6 +931,7 @@ public class levelOneAlphabets extends AppCompatActivity {
 
                 if (lifeA == 0) {
                     gameOverA();
+                    return;
                 }
             }
             if(wrongTwoAY>frameHeightA){
@@ -960,6 +970,7 @@ public class levelOneAlphabets extends AppCompatActivity {
 
                 if (lifeA == 0) {
                     gameOverA();
+                    return;
                 }
             }
             if(wrongThreeAY>frameHeightA){
@@ -1000,6 +1011,7 @@ public class levelOneAlphabets extends AppCompatActivity {
 
                 if (lifeA == 0) {
                     gameOverA();
+                    return;
                 }
             }
 
@@ -1096,6 +1108,8 @@ public class levelOneAlphabets extends AppCompatActivity {
         enemyA.setVisibility(View.INVISIBLE);
 
         highScoreLabelA.setText("Score: " + scoreA);
+        scoreLabelA.setText("Score : " + scoreA);
+        lifeLabelA.setText("X" + lifeA);
 
         // Only a signed-in user's score is stored. The key is the user name, "_" and the category
         // id, so a user named abc goes under abc_01. setValue replaces that node, so each game
@@ -1153,6 +1167,9 @@ public class levelOneAlphabets extends AppCompatActivity {
     //--------------START GAME--------------------
 
     public void startGameA(View view) {
+        // Drops a hand-off still pending from the last round, so it cannot arm a second item
+        // in this one, and any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
 
         //for Sound Player
         soundA.playSoundClick();
@@ -1249,7 +1266,7 @@ public class levelOneAlphabets extends AppCompatActivity {
         pauseImageA.setClickable(true);
 
         // The frame and bucket are measured only on the first start, once layout has given them a
-        // size. Later rounds reuse these values, and bucketAX keeps the bucket's last position.
+        // size. Later rounds reuse these values.
         if (frameHeightA == 0) {
 
             frameHeightA = gameFrameA.getHeight();
@@ -1263,8 +1280,9 @@ public class levelOneAlphabets extends AppCompatActivity {
 
 
         }
-        // The first tick moves the bucket back to bucketAX, so this 0 shows for at most one tick.
+        // Every round starts with the bucket at the left edge, the view and bucketAX alike.
         bucketA.setX(0.0f);
+        bucketAX = 0;
 
 
         fA.setY(300.0f);
@@ -1350,6 +1368,9 @@ public class levelOneAlphabets extends AppCompatActivity {
      * Same reset and start steps as startGameA.
      */
     public void restartGameA(View view) {
+        // Drops a hand-off still pending from the last round, so it cannot arm a second item
+        // in this one, and any tick the cancelled timer had already posted.
+        handler.removeCallbacksAndMessages(null);
 
         //for Sound Player
         soundA.playSoundClick();
@@ -1455,6 +1476,7 @@ public class levelOneAlphabets extends AppCompatActivity {
 
         }
         bucketA.setX(0.0f);
+        bucketAX = 0;
 
 
         fA.setY(300.0f);
@@ -1676,5 +1698,17 @@ public class levelOneAlphabets extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+    }
+
+    /**
+     * The tick timer runs on its own thread, so it is stopped with the screen, whether the screen
+     * closes after a win or is left in the middle of a round.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.fendelor.intelligentkid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +15,12 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Plays one catch game the way a child does, through its layout's buttons and touches. Besides the
@@ -81,13 +85,18 @@ final class CatchGame {
     }
 
     Activity launch(boolean boy) {
+        return controller(boy).get();
+    }
+
+    private ActivityController<? extends Activity> controller(boolean boy) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), game).putExtra(themeKey, boy);
-        return Robolectric.buildActivity(game, intent).setup().get();
+        return Robolectric.buildActivity(game, intent).setup();
     }
 
     /**
      * Start, pause and continue, restart, steering, catching, losing lives, game over with the
-     * score stored for the signed-in player, back, then a win; and the back button of the other theme.
+     * score stored for the signed-in player, back, then a win that stops the ticks; the back button
+     * of the other theme; and a screen left mid-round, whose ticks stop with it.
      */
     void play(boolean boy) throws Exception {
         Common.currentUser = new User("player", "secret", "player@example.com");
@@ -162,12 +171,38 @@ final class CatchGame {
             ticks(activity, 1);
             next = shadowOf(activity).getNextStartedActivity();
         }
-        assertTrue(pause.performClick());
         assertNotNull(next);
+        assertTimerStopped(activity);
         assertEquals(win.getName(), next.getComponent().getClassName());
         assertEquals(boy, next.getBooleanExtra(themeKey, !boy));
         if (level != -1)
             assertEquals(level, next.getIntExtra("level", -1));
+
+        ActivityController<? extends Activity> left = controller(boy);
+        assertTrue(view(left.get(), "start_game_" + suffix).performClick());
+        left.destroy();
+        assertTimerStopped(left.get());
+    }
+
+    /** The game's tick timer is gone or cancelled: a cancelled timer refuses new tasks. */
+    private static void assertTimerStopped(Activity activity) throws IllegalAccessException {
+        for (Field field : activity.getClass().getDeclaredFields()) {
+            if (field.getType() != Timer.class)
+                continue;
+            field.setAccessible(true);
+            Timer timer = (Timer) field.get(activity);
+            try {
+                if (timer != null) {
+                    timer.schedule(new TimerTask() {
+                        public void run() {
+                        }
+                    }, 0);
+                    fail("the tick timer still runs");
+                }
+            } catch (IllegalStateException cancelled) {
+                // as it should be
+            }
+        }
     }
 
     private void assertBack(Activity activity, boolean boy) {

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Issue "Math games": the numbers level screens, each game played through, and the closing screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,27 @@ public class MathGamesTest {
                 .winsInto(CongratzMathAll.class, -1)
                 .backTo(MathTopics.class, MathTopicsBoy.class, null)
                 .play(false);
+    }
+
+    @Test
+    public void aRestartDropsTheCountingHandOffLeftFromTheRoundBefore() {
+        CountingMathActivity game = (CountingMathActivity) open(CountingMathActivity.class, "boy", false);
+        // A bucket as wide as the frame catches the first number, 1, when it lands.
+        game.findViewById(R.id.bucket_c).getLayoutParams().width = game.findViewById(R.id.game_frame_c).getWidth();
+        game.findViewById(R.id.bucket_c).requestLayout();
+        CatchGame.idle(Duration.ZERO);
+        game.findViewById(R.id.start_game_c).performClick();
+        TextView score = game.findViewById(R.id.score_label_c);
+        for (int i = 0; i < 2000 && !score.getText().toString().equals("Score : 10"); i++)
+            game.changePosNC();
+        assertEquals("Score : 10", score.getText().toString());
+
+        // Within the 2 s after that catch, restart: 3 must not become the target of the new round.
+        game.findViewById(R.id.pause_btn_c).performClick();
+        game.findViewById(R.id.restart_btn_c).performClick();
+        CatchGame.idle(Duration.ofSeconds(3));
+        assertEquals(View.INVISIBLE, game.findViewById(R.id.three_stars_c).getVisibility());
+        game.findViewById(R.id.pause_btn_c).performClick();
     }
 
     @Test

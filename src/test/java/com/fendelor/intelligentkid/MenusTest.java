@@ -5,17 +5,22 @@ import static com.fendelor.intelligentkid.Screens.click;
 import static com.fendelor.intelligentkid.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioPlaybackConfiguration;
+import android.media.SoundPool;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 /** Issue "Menus, About, sign up and sign in work in both themes": the menus, in the boy theme and the default one. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +38,23 @@ public class MenusTest {
         Activity choice = open(BoyOrGirl.class);
         click(choice, R.id.boy_btn, MainMenuAlphaBoy.class);
         click(choice, R.id.girl_btn, MainMenuAlpha.class);
+    }
+
+    @Test
+    public void eachScreensSoundsReleaseThePoolOfTheScreenBefore() throws Exception {
+        open(BoyOrGirl.class);
+        SoundPool first = soundPool();
+        open(mainMenu(false));
+        assertNotSame(first, soundPool());
+        Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
+        state.setAccessible(true);
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, state.getInt(first));
+    }
+
+    private static SoundPool soundPool() throws Exception {
+        Field pool = SoundPlayer.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        return (SoundPool) pool.get(null);
     }
 
     @Test

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 /** Issue "Menus, About, sign up and sign in work in both themes": signing up and signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -41,7 +43,7 @@ public class SignInTest {
     }
 
     @Test
-    public void signUpDialogStoresTheNewUserAndNoClosesIt() {
+    public void signUpDialogStoresTheNewUserWithTheirPasswordHashedAndNoClosesIt() {
         Activity signIn = signIn(false);
         AlertDialog dialog = signUpDialog(signIn);
         ImageView icon = dialog.findViewById(android.R.id.icon);
@@ -60,20 +62,33 @@ public class SignInTest {
         User stored = Db.read("Users/ann", User.class);
         assertEquals("ann", stored.getUserName());
         assertEquals("ann@example.com", stored.getEmail());
-        assertEquals("pw1", stored.getPassword());
+        assertFalse(stored.getPassword().contains("pw1"));
+
+        type(signIn, "ann", "pw1");
+        click(signIn, R.id.btn_sign_in, SelectSubject.class);
+        assertEquals("ann", Common.currentUser.getUserName());
     }
 
     @Test
-    public void signUpWithATakenNameChangesNothing() {
+    public void signUpWithATakenNameOrOneTheDatabaseCannotHoldChangesNothing() {
         store("ann", "pw1");
-        AlertDialog dialog = signUpDialog(signIn(false));
+        String password = Db.read("Users/ann", User.class).getPassword();
+        Activity signIn = signIn(false);
+        AlertDialog dialog = signUpDialog(signIn);
         fill(dialog, "ann", "other@example.com", "pw2");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("User already exists!", ShadowToast.getTextOfLatestToast());
         User stored = Db.read("Users/ann", User.class);
-        assertEquals("pw1", stored.getPassword());
+        assertEquals(password, stored.getPassword());
         assertEquals("ann@example.com", stored.getEmail());
+
+        dialog = signUpDialog(signIn);
+        fill(dialog, "a.b", "ab@example.com", "pw2");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter a user name without . # $ [ ]", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Db.read("Users", Map.class).size());
     }
 
     @Test
@@ -101,6 +116,7 @@ public class SignInTest {
         refused(signIn, "ann", "pw2", "Wrong password");
         refused(signIn, "bob", "pw1", "User does not exist");
         refused(signIn, "", "pw1", "Please enter your user name");
+        refused(signIn, "a.b", "pw1", "User does not exist");
     }
 
     private static void refused(Activity signIn, String name, String password, String toast) {
@@ -138,6 +154,6 @@ public class SignInTest {
 
     private static void store(String name, String password) {
         FirebaseDatabase.getInstance().getReference("Users").child(name)
-                .setValue(new User(name, password, name + "@example.com"));
+                .setValue(new User(name, User.hashPassword(password), name + "@example.com"));
     }
 }
