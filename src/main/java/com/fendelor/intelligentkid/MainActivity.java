@@ -39,8 +39,8 @@ public class MainActivity extends AppCompatActivity {
 
     EditText editNewUser,editNewEmail,editNewPassword;//the sign up layout vars
 
-    //a database key cannot hold these characters, so no user name can
-    private static final String KEY_FORBIDDEN = ".*[.#$\\[\\]].*";
+    //a database key cannot hold these characters, so no user name can ('/' would lead below one)
+    private static final String KEY_FORBIDDEN = ".*[.#$\\[\\]/].*";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
                 //an empty name would stand for all the users, and some characters for none
                 if(user.getUserName().isEmpty() || user.getUserName().matches(KEY_FORBIDDEN)){
 
-                    Toast.makeText(MainActivity.this, "Please enter a user name without . # $ [ ]", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.this, "Please enter a user name without . # $ [ ] /", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -87,7 +87,7 @@ public class SignInTest {
         fill(dialog, "a.b", "ab@example.com", "pw2");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please enter a user name without . # $ [ ]", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a user name without . # $ [ ] /", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Db.read("Users", Map.class).size());
     }
 
@@ -116,7 +116,7 @@ public class SignInTest {
         refused(signIn, "ann", "pw2", "Wrong password");
         refused(signIn, "bob", "pw1", "User does not exist");
         refused(signIn, "", "pw1", "Please enter your user name");
-        refused(signIn, "a.b", "pw1", "User does not exist");
+        refused(signIn, "ann/password", "pw1", "User does not exist");
     }
 
     private static void refused(Activity signIn, String name, String password, String toast) {
