@@ -265,9 +265,8 @@ public class CapitalLettersActivity extends AppCompatActivity {
                         // An enemy in the bucket costs a life instead of adding score.
                         lifeCL--;
 
-                        // The test is == 0 rather than <= 0 so gameOverCL runs once per game
-                        // even if another enemy lands later in this same tick. That matters
-                        // because gameOverCL nulls the timer.
+                        // Game over ends the tick: the images after this one are not moved
+                        // again, so none shows up over the game-over view.
                         if(lifeCL==0){
 
                             gameOverCL();

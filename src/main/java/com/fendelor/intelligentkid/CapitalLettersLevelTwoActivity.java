@@ -463,9 +463,8 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
                 // An enemy in the bucket costs a life instead of adding score.
                 lifeCLT--;
 
-                // The test is == 0 rather than <= 0 so gameOverCLT runs once per game even if
-                // another enemy lands later in this same tick. That matters because gameOverCLT
-                // nulls the timer.
+                // Game over ends the tick: the images after this one are not moved again, so
+                // none shows up over the game-over view.
                 if(lifeCLT==0){
 
                     gameOverCLT();

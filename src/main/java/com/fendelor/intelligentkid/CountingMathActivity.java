@@ -1311,9 +1311,8 @@ public class CountingMathActivity extends AppCompatActivity {
                 // subtract one from lifeN
                 lifeN -= 1;
 
-                // This is equality, not <=. If two items hit in the same tick, lifeN goes 1, 0, -1
-                // and gameOverNC runs only once. That matters because gameOverNC cancels timer and
-                // sets it to null. Catches never give a life back.
+                // Game over ends the tick, so no later item in it can take lifeN below 0 or show
+                // again over the game-over view. Catches never give a life back.
                 if (lifeN == 0) {
 
                     // game over
