@@ -24,7 +24,7 @@ public class AlphabetsLevel extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alphabets_level);
         sound = new SoundPlayer(this);
-        LevelOneAlphabet = (Button) findViewById(R.id.level_one_alpha);
+        LevelOneAlphabet = findViewById(R.id.level_one_alpha);
         LevelOneAlphabet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,7 +35,7 @@ public class AlphabetsLevel extends AppCompatActivity {
             }
         });
 
-        LevelTwoAlphabet = (Button) findViewById(R.id.level_two_alpha);
+        LevelTwoAlphabet = findViewById(R.id.level_two_alpha);
         opened2 = getIntent().getExtras().getBoolean("opened2");
         if (opened2) {
             LevelTwoAlphabet.setEnabled(true);
@@ -57,7 +57,7 @@ public class AlphabetsLevel extends AppCompatActivity {
             }
         });
 
-        LevelThreeAlphabet = (Button) findViewById(R.id.level_three_alpha);
+        LevelThreeAlphabet = findViewById(R.id.level_three_alpha);
         opened3 = getIntent().getExtras().getBoolean("opened3");
         if (opened3) {
             LevelThreeAlphabet.setEnabled(true);

@@ -24,7 +24,7 @@ public class AlphabetsLevelBoy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alphabets_level_boy);
         sound = new SoundPlayer(this);
-        LevelOneAlphabet = (Button) findViewById(R.id.level_one_alpha_b);
+        LevelOneAlphabet = findViewById(R.id.level_one_alpha_b);
         LevelOneAlphabet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,7 +35,7 @@ public class AlphabetsLevelBoy extends AppCompatActivity {
             }
         });
 
-        LevelTwoAlphabet = (Button) findViewById(R.id.level_two_alpha_b);
+        LevelTwoAlphabet = findViewById(R.id.level_two_alpha_b);
         opened2 = getIntent().getExtras().getBoolean("opened2");
         if (opened2) {
             LevelTwoAlphabet.setEnabled(true);
@@ -57,7 +57,7 @@ public class AlphabetsLevelBoy extends AppCompatActivity {
             }
         });
 
-        LevelThreeAlphabet = (Button) findViewById(R.id.level_three_alpha_b);
+        LevelThreeAlphabet = findViewById(R.id.level_three_alpha_b);
         opened3 = getIntent().getExtras().getBoolean("opened3");
         if (opened3) {
             LevelThreeAlphabet.setEnabled(true);

@@ -18,7 +18,7 @@ public class BoyOrGirl extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boy_or_girl);
         sound = new SoundPlayer(this);
-        Boy = (Button) findViewById(R.id.boy_btn);
+        Boy = findViewById(R.id.boy_btn);
         Boy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -28,7 +28,7 @@ public class BoyOrGirl extends AppCompatActivity {
             }
         });
 
-        Girl = (Button) findViewById(R.id.girl_btn);
+        Girl = findViewById(R.id.girl_btn);
         Girl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

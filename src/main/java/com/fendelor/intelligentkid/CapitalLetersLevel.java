@@ -24,7 +24,7 @@ public class CapitalLetersLevel extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capital_leters_level);
         sound = new SoundPlayer(this);
-        LevelOneAlphabet = (Button) findViewById(R.id.level_one_cl);
+        LevelOneAlphabet = findViewById(R.id.level_one_cl);
         LevelOneAlphabet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,7 +35,7 @@ public class CapitalLetersLevel extends AppCompatActivity {
             }
         });
 
-        LevelTwoAlphabet = (Button) findViewById(R.id.level_two_cl);
+        LevelTwoAlphabet = findViewById(R.id.level_two_cl);
         opened2 = getIntent().getExtras().getBoolean("opened2");
         if (opened2) {
             LevelTwoAlphabet.setEnabled(true);

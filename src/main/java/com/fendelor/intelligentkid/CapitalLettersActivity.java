@@ -149,30 +149,30 @@ public class CapitalLettersActivity extends AppCompatActivity {
         category_score = database.getReference("Category_Score");
 
         //Binding Views
-        gameFrameCL = (FrameLayout)findViewById(R.id.game_frame_cl);
-        bucketCL = (ImageView) findViewById(R.id.bucket_cl);
+        gameFrameCL = findViewById(R.id.game_frame_cl);
+        bucketCL = findViewById(R.id.bucket_cl);
         for (int i = 0; i < ITEM_IDS_CL.length; i++) {
-            itemsCL[i] = (ImageView) findViewById(ITEM_IDS_CL[i]);
+            itemsCL[i] = findViewById(ITEM_IDS_CL[i]);
         }
-        scoreLabelCL = (TextView) findViewById(R.id.score_label_cl);
-        lifeLabelCL = (TextView) findViewById(R.id.life_label_cl);
-        pauseImageCL = (ImageView) findViewById(R.id.pause_btn_cl);
-        pauseLayoutCL = (LinearLayout)findViewById(R.id.pause_menu_layout_cl);
-        continueButtonCL = (Button) findViewById(R.id.continue_btn_cl);
-        backButtonPauseCL = (Button) findViewById(R.id.back_btn_cl);
-        exitButtonPauseCL = (Button) findViewById(R.id.exit_btn_cl);
-        restartButtonCL = (Button) findViewById(R.id.restart_btn_cl);
-        pausedTitleCL = (TextView) findViewById(R.id.game_paused_title_cl);
-        startGameBtnCL = (Button) findViewById(R.id.start_game_cl);
-        startLayoutCL=(LinearLayout)findViewById(R.id.start_layout_cl);
-        backToEnglishTopicsBtnCL = (Button)findViewById(R.id.back_to_english_topics_cl);
-        quitBtnStartLayoutCL = (Button)findViewById(R.id.quit_btn_start_layout_cl);
-        highScoreLabelCL = (TextView)findViewById(R.id.high_score_label_cl);
-        informationTextCL=(TextView)findViewById(R.id.information_text_view_cl);
-        collectCLText = (TextView)findViewById(R.id.collect_the_cl_text);
-        letterAppearanceAfterCatched = (TextView)findViewById(R.id.one_plus_one_cl);
-        gameOverTextCL = (TextView)findViewById(R.id.game_over_text_cl);
-        sadImageCL = (ImageView)findViewById(R.id.sad_imoji_cl);
+        scoreLabelCL = findViewById(R.id.score_label_cl);
+        lifeLabelCL = findViewById(R.id.life_label_cl);
+        pauseImageCL = findViewById(R.id.pause_btn_cl);
+        pauseLayoutCL = findViewById(R.id.pause_menu_layout_cl);
+        continueButtonCL = findViewById(R.id.continue_btn_cl);
+        backButtonPauseCL = findViewById(R.id.back_btn_cl);
+        exitButtonPauseCL = findViewById(R.id.exit_btn_cl);
+        restartButtonCL = findViewById(R.id.restart_btn_cl);
+        pausedTitleCL = findViewById(R.id.game_paused_title_cl);
+        startGameBtnCL = findViewById(R.id.start_game_cl);
+        startLayoutCL= findViewById(R.id.start_layout_cl);
+        backToEnglishTopicsBtnCL = findViewById(R.id.back_to_english_topics_cl);
+        quitBtnStartLayoutCL = findViewById(R.id.quit_btn_start_layout_cl);
+        highScoreLabelCL = findViewById(R.id.high_score_label_cl);
+        informationTextCL= findViewById(R.id.information_text_view_cl);
+        collectCLText = findViewById(R.id.collect_the_cl_text);
+        letterAppearanceAfterCatched = findViewById(R.id.one_plus_one_cl);
+        gameOverTextCL = findViewById(R.id.game_over_text_cl);
+        sadImageCL = findViewById(R.id.sad_imoji_cl);
 
         //making soundCL
         soundCL = new SoundPlayer(this);
@@ -194,7 +194,7 @@ public class CapitalLettersActivity extends AppCompatActivity {
 
         //Admob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adViewCL);
+        mAdView = findViewById(R.id.adViewCL);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

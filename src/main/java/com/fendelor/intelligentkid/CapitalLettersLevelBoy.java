@@ -24,7 +24,7 @@ public class CapitalLettersLevelBoy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capital_letters_level_boy);
         sound = new SoundPlayer(this);
-        LevelOneAlphabet = (Button) findViewById(R.id.level_one_cl_b);
+        LevelOneAlphabet = findViewById(R.id.level_one_cl_b);
         LevelOneAlphabet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,7 +35,7 @@ public class CapitalLettersLevelBoy extends AppCompatActivity {
             }
         });
 
-        LevelTwoAlphabet = (Button) findViewById(R.id.level_two_cl_b);
+        LevelTwoAlphabet = findViewById(R.id.level_two_cl_b);
         opened2 = getIntent().getExtras().getBoolean("opened2");
         if (opened2) {
             LevelTwoAlphabet.setEnabled(true);

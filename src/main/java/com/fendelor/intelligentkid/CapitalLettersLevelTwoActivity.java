@@ -142,43 +142,43 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
         category_score = database.getReference("Category_Score");
 
         //Binding Views
-        gameFrameCLT = (FrameLayout)findViewById(R.id.game_frame_clt);
-        bucketCLT = (ImageView) findViewById(R.id.bucket_clt);
-        nCLT = (ImageView) findViewById(R.id.n_clt);
-        oCLT = (ImageView) findViewById(R.id.o_clt);
-        pCLT = (ImageView) findViewById(R.id.p_clt);
-        qCLT = (ImageView) findViewById(R.id.q_clt);
-        rCLT = (ImageView) findViewById(R.id.r_clt);
-        sCLT = (ImageView) findViewById(R.id.s_clt);
-        tCLT = (ImageView) findViewById(R.id.t_clt);
-        uCLT = (ImageView) findViewById(R.id.u_clt);
-        vCLT = (ImageView) findViewById(R.id.v_clt);
-        wCLT = (ImageView) findViewById(R.id.w_clt);
-        xCLT = (ImageView) findViewById(R.id.x_clt);
-        yCLT = (ImageView) findViewById(R.id.y_clt);
-        zCLT = (ImageView) findViewById(R.id.z_clt);
-        tSCLT = (ImageView) findViewById(R.id.ts_clt);
-        rSCLT = (ImageView) findViewById(R.id.rs_clt);
-        nSCLT = (ImageView) findViewById(R.id.ns_clt);
-        scoreLabelCLT = (TextView) findViewById(R.id.score_label_clt);
-        lifeLabelCLT = (TextView) findViewById(R.id.life_label_clt);
-        pauseImageCLT = (ImageView) findViewById(R.id.pause_btn_clt);
-        pauseLayoutCLT = (LinearLayout)findViewById(R.id.pause_menu_layout_clt);
-        continueButtonCLT = (Button) findViewById(R.id.continue_btn_clt);
-        backButtonPauseCLT = (Button) findViewById(R.id.back_btn_clt);
-        exitButtonPauseCLT = (Button) findViewById(R.id.exit_btn_clt);
-        restartButtonCLT = (Button) findViewById(R.id.restart_btn_clt);
-        pausedTitleCLT = (TextView) findViewById(R.id.game_paused_title_clt);
-        startGameBtnCLT = (Button) findViewById(R.id.start_game_clt);
-        startLayoutCLT=(LinearLayout)findViewById(R.id.start_layout_clt);
-        backToEnglishTopicsBtnCLT = (Button)findViewById(R.id.back_to_english_topics_clt);
-        quitBtnStartLayoutCLT = (Button)findViewById(R.id.quit_btn_start_layout_clt);
-        highScoreLabelCLT = (TextView)findViewById(R.id.high_score_label_clt);
-        informationTextCLT=(TextView)findViewById(R.id.information_text_view_clt);
-        collectCLTText = (TextView)findViewById(R.id.collect_the_clt_text);
-        letterAppearanceAfterCatched = (TextView)findViewById(R.id.one_plus_one_clt);
-        gameOverTextCLT = (TextView)findViewById(R.id.game_over_text_clt);
-        sadImageCLT = (ImageView)findViewById(R.id.sad_imoji_clt);
+        gameFrameCLT = findViewById(R.id.game_frame_clt);
+        bucketCLT = findViewById(R.id.bucket_clt);
+        nCLT = findViewById(R.id.n_clt);
+        oCLT = findViewById(R.id.o_clt);
+        pCLT = findViewById(R.id.p_clt);
+        qCLT = findViewById(R.id.q_clt);
+        rCLT = findViewById(R.id.r_clt);
+        sCLT = findViewById(R.id.s_clt);
+        tCLT = findViewById(R.id.t_clt);
+        uCLT = findViewById(R.id.u_clt);
+        vCLT = findViewById(R.id.v_clt);
+        wCLT = findViewById(R.id.w_clt);
+        xCLT = findViewById(R.id.x_clt);
+        yCLT = findViewById(R.id.y_clt);
+        zCLT = findViewById(R.id.z_clt);
+        tSCLT = findViewById(R.id.ts_clt);
+        rSCLT = findViewById(R.id.rs_clt);
+        nSCLT = findViewById(R.id.ns_clt);
+        scoreLabelCLT = findViewById(R.id.score_label_clt);
+        lifeLabelCLT = findViewById(R.id.life_label_clt);
+        pauseImageCLT = findViewById(R.id.pause_btn_clt);
+        pauseLayoutCLT = findViewById(R.id.pause_menu_layout_clt);
+        continueButtonCLT = findViewById(R.id.continue_btn_clt);
+        backButtonPauseCLT = findViewById(R.id.back_btn_clt);
+        exitButtonPauseCLT = findViewById(R.id.exit_btn_clt);
+        restartButtonCLT = findViewById(R.id.restart_btn_clt);
+        pausedTitleCLT = findViewById(R.id.game_paused_title_clt);
+        startGameBtnCLT = findViewById(R.id.start_game_clt);
+        startLayoutCLT= findViewById(R.id.start_layout_clt);
+        backToEnglishTopicsBtnCLT = findViewById(R.id.back_to_english_topics_clt);
+        quitBtnStartLayoutCLT = findViewById(R.id.quit_btn_start_layout_clt);
+        highScoreLabelCLT = findViewById(R.id.high_score_label_clt);
+        informationTextCLT= findViewById(R.id.information_text_view_clt);
+        collectCLTText = findViewById(R.id.collect_the_clt_text);
+        letterAppearanceAfterCatched = findViewById(R.id.one_plus_one_clt);
+        gameOverTextCLT = findViewById(R.id.game_over_text_clt);
+        sadImageCLT = findViewById(R.id.sad_imoji_clt);
 
         //making soundCLT
         soundCLT = new SoundPlayer(this);
@@ -200,7 +200,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
 
         //Admob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adViewCLT);
+        mAdView = findViewById(R.id.adViewCLT);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

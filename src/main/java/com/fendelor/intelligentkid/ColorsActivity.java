@@ -205,7 +205,7 @@ public class ColorsActivity extends AppCompatActivity {
         MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adViewC);
+        mAdView = findViewById(R.id.adViewC);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -31,7 +31,7 @@ public class EnglishTopics extends AppCompatActivity {
 
         //alphabets button
 
-        Alphabets = (Button)findViewById(R.id.alphabets_btn);
+        Alphabets = findViewById(R.id.alphabets_btn);
         Alphabets.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -50,7 +50,7 @@ public class EnglishTopics extends AppCompatActivity {
 
         //capital letters button
 
-        CapitalLetters = (Button)findViewById(R.id.capital_btn);
+        CapitalLetters = findViewById(R.id.capital_btn);
         CapitalLetters.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -69,7 +69,7 @@ public class EnglishTopics extends AppCompatActivity {
 
         //small letters button
 
-        SmallLetters = (Button)findViewById(R.id.small_letter_btn);
+        SmallLetters = findViewById(R.id.small_letter_btn);
         SmallLetters.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -88,7 +88,7 @@ public class EnglishTopics extends AppCompatActivity {
 
         //back to previous menu button
 
-        backToSelectionSubjectsBtn = (ImageView)findViewById(R.id.back_to_selection_subjects__btn);
+        backToSelectionSubjectsBtn = findViewById(R.id.back_to_selection_subjects__btn);
         backToSelectionSubjectsBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -106,7 +106,7 @@ public class EnglishTopics extends AppCompatActivity {
 
         //vowels button
 
-        Vowels = (Button)findViewById(R.id.vowel_btn);
+        Vowels = findViewById(R.id.vowel_btn);
         Vowels.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -124,7 +124,7 @@ public class EnglishTopics extends AppCompatActivity {
 
         //colors button
 
-        Colors = (Button)findViewById(R.id.colors_btn);
+        Colors = findViewById(R.id.colors_btn);
         Colors.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -143,7 +143,7 @@ public class EnglishTopics extends AppCompatActivity {
 
         //three letter words button
 
-        ThreeLetterWords = (Button)findViewById(R.id.three_letter_btn);
+        ThreeLetterWords = findViewById(R.id.three_letter_btn);
         ThreeLetterWords.setOnClickListener(new View.OnClickListener() {
 
             @Override

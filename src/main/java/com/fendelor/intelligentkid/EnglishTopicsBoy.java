@@ -25,7 +25,7 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
         //alphabets  button
 
-        Alphabets = (Button)findViewById(R.id.alphabets_btn_b);
+        Alphabets = findViewById(R.id.alphabets_btn_b);
         Alphabets.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -44,7 +44,7 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
         //capital letters button
 
-        CapitalLetters = (Button)findViewById(R.id.capital_btn_b);
+        CapitalLetters = findViewById(R.id.capital_btn_b);
         CapitalLetters.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -63,7 +63,7 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
         //small letter words button
 
-        SmallLetterWord = (Button)findViewById(R.id.small_letter_btn_b);
+        SmallLetterWord = findViewById(R.id.small_letter_btn_b);
         SmallLetterWord.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -82,7 +82,7 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
         //back button
 
-        backToSelectionSubjectsBtn = (ImageView)findViewById(R.id.back_to_selection_subjects__btn_b);
+        backToSelectionSubjectsBtn = findViewById(R.id.back_to_selection_subjects__btn_b);
         backToSelectionSubjectsBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -101,7 +101,7 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
         //Vowels
 
-        Vowels = (Button)findViewById(R.id.vowel_btn_b);
+        Vowels = findViewById(R.id.vowel_btn_b);
         Vowels.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -119,7 +119,7 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
         //colors
 
-        Colors = (Button)findViewById(R.id.colors_btn_b);
+        Colors = findViewById(R.id.colors_btn_b);
         Colors.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -136,7 +136,7 @@ public class EnglishTopicsBoy extends AppCompatActivity {
 
         //theree letter words
 
-        ThreeLetterWord = (Button)findViewById(R.id.three_letter_btn_b);
+        ThreeLetterWord = findViewById(R.id.three_letter_btn_b);
         ThreeLetterWord.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -36,13 +36,13 @@ public class HomeLeaderBoard extends AppCompatActivity {
 
         //initialzing the layouts being ued
 
-        rank = (ImageView)findViewById(R.id.ranko);
-        ranking = (ImageView)findViewById(R.id.ranking);
-        rankk = (ImageView)findViewById(R.id.rankk);
-        rankText = (TextView)findViewById(R.id.leadearboard_text);
-        secondRankingText = (TextView)findViewById(R.id.second_text_ranking);
-        RankingTextView = (TextView)findViewById(R.id.text_leader);
-        leaderBoard = (Button)findViewById(R.id.go_to_ranking_leader);
+        rank = findViewById(R.id.ranko);
+        ranking = findViewById(R.id.ranking);
+        rankk = findViewById(R.id.rankk);
+        rankText = findViewById(R.id.leadearboard_text);
+        secondRankingText = findViewById(R.id.second_text_ranking);
+        RankingTextView = findViewById(R.id.text_leader);
+        leaderBoard = findViewById(R.id.go_to_ranking_leader);
         leaderBoard.setOnClickListener(new View.OnClickListener() {
 
             /**

@@ -310,68 +310,68 @@ public class Level2Alphabets extends AppCompatActivity {
         category_score = database.getReference("Category_Score");
 
 
-        gameFrameA = (FrameLayout) findViewById(R.id.game_frame_alt);
-        bucketA = (ImageView) findViewById(R.id.bucket_alt);
-        wrongOneA = (ImageView) findViewById(R.id.wrong_one_alt);
-        wrongTwoA = (ImageView) findViewById(R.id.wrong_two_alt);
-        wrongThreeA = (ImageView) findViewById(R.id.wrong_three_alt);
-        enemyA = (ImageView) findViewById(R.id.enemy_alt);
+        gameFrameA = findViewById(R.id.game_frame_alt);
+        bucketA = findViewById(R.id.bucket_alt);
+        wrongOneA = findViewById(R.id.wrong_one_alt);
+        wrongTwoA = findViewById(R.id.wrong_two_alt);
+        wrongThreeA = findViewById(R.id.wrong_three_alt);
+        enemyA = findViewById(R.id.enemy_alt);
 
-        nA = (ImageView) findViewById(R.id.n_a);
-        oA = (ImageView) findViewById(R.id.o_a);
-        pA = (ImageView) findViewById(R.id.p_a);
-        qA = (ImageView) findViewById(R.id.q_a);
-        rA = (ImageView) findViewById(R.id.r_a);
-        sA = (ImageView) findViewById(R.id.s_a);
-        tA = (ImageView) findViewById(R.id.t_a);
-        uA = (ImageView) findViewById(R.id.u_a);
-        vA = (ImageView) findViewById(R.id.v_a);
-        wA = (ImageView) findViewById(R.id.w_a);
-        xA = (ImageView) findViewById(R.id.x_a);
-        yA = (ImageView) findViewById(R.id.y_a);
-        zA = (ImageView) findViewById(R.id.z_a);
+        nA = findViewById(R.id.n_a);
+        oA = findViewById(R.id.o_a);
+        pA = findViewById(R.id.p_a);
+        qA = findViewById(R.id.q_a);
+        rA = findViewById(R.id.r_a);
+        sA = findViewById(R.id.s_a);
+        tA = findViewById(R.id.t_a);
+        uA = findViewById(R.id.u_a);
+        vA = findViewById(R.id.v_a);
+        wA = findViewById(R.id.w_a);
+        xA = findViewById(R.id.x_a);
+        yA = findViewById(R.id.y_a);
+        zA = findViewById(R.id.z_a);
 
-        scoreLabelA = (TextView) findViewById(R.id.score_label_alt);
-        lifeLabelA = (TextView) findViewById(R.id.life_label_alt);
+        scoreLabelA = findViewById(R.id.score_label_alt);
+        lifeLabelA = findViewById(R.id.life_label_alt);
 
-        pauseImageA = (ImageView) findViewById(R.id.pause_btn_alt);
+        pauseImageA = findViewById(R.id.pause_btn_alt);
 
-        imageN = (ImageView) findViewById(R.id.i_n_a);
-        imageO = (ImageView) findViewById(R.id.i_o_a);
-        imageP = (ImageView) findViewById(R.id.i_p_a);
-        imageQ = (ImageView) findViewById(R.id.i_q_a);
-        imageR = (ImageView) findViewById(R.id.i_r_a);
-        imageS = (ImageView) findViewById(R.id.i_s_a);
-        imageT = (ImageView) findViewById(R.id.i_t_a);
-        imageU = (ImageView) findViewById(R.id.i_u_a);
-        imageV = (ImageView) findViewById(R.id.i_v_a);
-        imageW = (ImageView) findViewById(R.id.i_w_a);
-        imageX = (ImageView) findViewById(R.id.i_x_a);
-        imageY = (ImageView) findViewById(R.id.i_y_a);
-        imageZ = (ImageView) findViewById(R.id.i_z_a);
-
-
-
-        onePlusOne = (TextView) findViewById(R.id.one_plus_one_alt);
+        imageN = findViewById(R.id.i_n_a);
+        imageO = findViewById(R.id.i_o_a);
+        imageP = findViewById(R.id.i_p_a);
+        imageQ = findViewById(R.id.i_q_a);
+        imageR = findViewById(R.id.i_r_a);
+        imageS = findViewById(R.id.i_s_a);
+        imageT = findViewById(R.id.i_t_a);
+        imageU = findViewById(R.id.i_u_a);
+        imageV = findViewById(R.id.i_v_a);
+        imageW = findViewById(R.id.i_w_a);
+        imageX = findViewById(R.id.i_x_a);
+        imageY = findViewById(R.id.i_y_a);
+        imageZ = findViewById(R.id.i_z_a);
 
 
-        pauseLayoutA = (LinearLayout) findViewById(R.id.pause_menu_layout_alt);
-        continueButtonA = (Button) findViewById(R.id.continue_btn_alt);
-        backButtonPauseA = (Button) findViewById(R.id.back_btn_alt);
-        exitButtonPauseA = (Button) findViewById(R.id.exit_btn_alt);
-        restartButtonA = (Button) findViewById(R.id.restart_btn_alt);
-        pausedTitleA = (TextView) findViewById(R.id.game_paused_title_alt);
 
-        startGameBtnA = (Button) findViewById(R.id.start_game_alt);
-        startLayoutA = (LinearLayout) findViewById(R.id.start_layout_alt);
-        backToEnglishTopicsBtnA = (Button) findViewById(R.id.back_to_math_topics_alt);
-        quitBtnStartLayoutA = (Button) findViewById(R.id.quit_btn_start_layout_alt);
-        highScoreLabelA = (TextView) findViewById(R.id.high_score_label_alt);
+        onePlusOne = findViewById(R.id.one_plus_one_alt);
 
-        informationTextA = (TextView) findViewById(R.id.information_text_view_alt);
-        collectAText = (TextView) findViewById(R.id.collect_the_alt_text);
-        gameOverTextA = (TextView) findViewById(R.id.game_over_text_alt);
-        sadImageA = (ImageView) findViewById(R.id.sad_imoji_alt);
+
+        pauseLayoutA = findViewById(R.id.pause_menu_layout_alt);
+        continueButtonA = findViewById(R.id.continue_btn_alt);
+        backButtonPauseA = findViewById(R.id.back_btn_alt);
+        exitButtonPauseA = findViewById(R.id.exit_btn_alt);
+        restartButtonA = findViewById(R.id.restart_btn_alt);
+        pausedTitleA = findViewById(R.id.game_paused_title_alt);
+
+        startGameBtnA = findViewById(R.id.start_game_alt);
+        startLayoutA = findViewById(R.id.start_layout_alt);
+        backToEnglishTopicsBtnA = findViewById(R.id.back_to_math_topics_alt);
+        quitBtnStartLayoutA = findViewById(R.id.quit_btn_start_layout_alt);
+        highScoreLabelA = findViewById(R.id.high_score_label_alt);
+
+        informationTextA = findViewById(R.id.information_text_view_alt);
+        collectAText = findViewById(R.id.collect_the_alt_text);
+        gameOverTextA = findViewById(R.id.game_over_text_alt);
+        sadImageA = findViewById(R.id.sad_imoji_alt);
 
         // A missing "Boy" key reads as false, which picks the girl bucket. The intent must still
         // carry some extras, because getExtras() returns null when none were put.

@@ -61,10 +61,10 @@ public class MainActivity extends AppCompatActivity {
 
         //The edit text ids from the layout xml files are loaded
 
-        editUser = (EditText)findViewById(R.id.editUserName);
-        editPassword = (EditText)findViewById(R.id.editPassword);
-        btnSignIn = (Button)findViewById(R.id.btn_sign_in);
-        btnSignUp = (Button)findViewById(R.id.btn_sign_up);
+        editUser = findViewById(R.id.editUserName);
+        editPassword = findViewById(R.id.editPassword);
+        btnSignIn = findViewById(R.id.btn_sign_in);
+        btnSignUp = findViewById(R.id.btn_sign_up);
 
         //Event for button
         btnSignUp.setOnClickListener(new View.OnClickListener() {
@@ -220,9 +220,9 @@ public class MainActivity extends AppCompatActivity {
 
         //Initializing the edit text common variables
 
-        editNewUser = (EditText)sign_up_layout.findViewById(R.id.editNewUserName);
-        editNewEmail = (EditText)sign_up_layout.findViewById(R.id.editNewEmailAddress);
-        editNewPassword = (EditText)sign_up_layout.findViewById(R.id.editNewPassword);
+        editNewUser = sign_up_layout.findViewById(R.id.editNewUserName);
+        editNewEmail = sign_up_layout.findViewById(R.id.editNewEmailAddress);
+        editNewPassword = sign_up_layout.findViewById(R.id.editNewPassword);
 
         //setting the sign_up layout as the alertdialog view
 

@@ -115,42 +115,42 @@ public class MainGameAlpha extends AppCompatActivity {
         category_score = database.getReference("Category_Score");
 
         //สร้างตัวแปรสำหรับนำมาเปลี่ยนภาพหรือ text ของ gameActivity
-        gameFrameA = (FrameLayout) findViewById(R.id.game_frame_a);
+        gameFrameA = findViewById(R.id.game_frame_a);
         bucketA = findViewById(R.id.bucket_a);
         
-        wrongOneA = (ImageView) findViewById(R.id.wrong_one_a);
-        wrongTwoA = (ImageView) findViewById(R.id.wrong_two_a);
-        wrongThreeA = (ImageView) findViewById(R.id.wrong_three_a);
-        enemyA = (ImageView) findViewById(R.id.enemy_a);
-        aA = (ImageView) findViewById(R.id.a_a);
-        bA = (ImageView) findViewById(R.id.b_a);
-        cA = (ImageView) findViewById(R.id.c_a);
-        dA = (ImageView) findViewById(R.id.d_a);
-        eA = (ImageView) findViewById(R.id.e_a);
+        wrongOneA = findViewById(R.id.wrong_one_a);
+        wrongTwoA = findViewById(R.id.wrong_two_a);
+        wrongThreeA = findViewById(R.id.wrong_three_a);
+        enemyA = findViewById(R.id.enemy_a);
+        aA = findViewById(R.id.a_a);
+        bA = findViewById(R.id.b_a);
+        cA = findViewById(R.id.c_a);
+        dA = findViewById(R.id.d_a);
+        eA = findViewById(R.id.e_a);
         scoreLabelA = findViewById(R.id.score_label_a);
         lifeLabelA = findViewById(R.id.life_label_a);
         pauseImageA = findViewById(R.id.pause_btn_a);
-        imageA = (ImageView) findViewById(R.id.i_a_a);
-        imageB = (ImageView) findViewById(R.id.i_b_a);
-        imageC = (ImageView) findViewById(R.id.i_c_a);
-        imageD = (ImageView) findViewById(R.id.i_d_a);
-        imageE = (ImageView) findViewById(R.id.i_e_a);
-        onePlusOne = (TextView) findViewById(R.id.one_plus_one_a);
+        imageA = findViewById(R.id.i_a_a);
+        imageB = findViewById(R.id.i_b_a);
+        imageC = findViewById(R.id.i_c_a);
+        imageD = findViewById(R.id.i_d_a);
+        imageE = findViewById(R.id.i_e_a);
+        onePlusOne = findViewById(R.id.one_plus_one_a);
         pauseLayoutA = findViewById(R.id.pause_menu_layout_a);
         continueButtonA = findViewById(R.id.continue_btn_a);
         backButtonPauseA = findViewById(R.id.back_btn_a);
         exitButtonPauseA = findViewById(R.id.exit_btn_a);
         restartButtonA = findViewById(R.id.restart_btn_a);
         pausedTitleA = findViewById(R.id.game_paused_title_a);
-        startGameBtnA = (Button) findViewById(R.id.start_game_a);
-        startLayoutA = (LinearLayout) findViewById(R.id.start_layout_a);
-        backToEnglishTopicsBtnA = (Button) findViewById(R.id.back_to_math_topics_a);
-        quitBtnStartLayoutA = (Button) findViewById(R.id.quit_btn_start_layout_a);
-        highScoreLabelA = (TextView) findViewById(R.id.high_score_label_a);
-        informationTextA = (TextView) findViewById(R.id.information_text_view_a);
-        collectAText = (TextView) findViewById(R.id.collect_the_a_text);
-        gameOverTextA = (TextView) findViewById(R.id.game_over_text_a);
-        sadImageA = (ImageView) findViewById(R.id.sad_imoji_a);
+        startGameBtnA = findViewById(R.id.start_game_a);
+        startLayoutA = findViewById(R.id.start_layout_a);
+        backToEnglishTopicsBtnA = findViewById(R.id.back_to_math_topics_a);
+        quitBtnStartLayoutA = findViewById(R.id.quit_btn_start_layout_a);
+        highScoreLabelA = findViewById(R.id.high_score_label_a);
+        informationTextA = findViewById(R.id.information_text_view_a);
+        collectAText = findViewById(R.id.collect_the_a_text);
+        gameOverTextA = findViewById(R.id.game_over_text_a);
+        sadImageA = findViewById(R.id.sad_imoji_a);
         soundA = new SoundPlayer(this);
 
 

@@ -36,7 +36,7 @@ public class MainMenuAlpha extends AppCompatActivity {
 
         sound = new SoundPlayer(this);//this is the java class of the sound class
 
-        StartNewGame = (Button)findViewById(R.id.new_game_btn);//the new game button id is found
+        StartNewGame = findViewById(R.id.new_game_btn);//the new game button id is found
         StartNewGame.setOnClickListener(new View.OnClickListener() {
 
             /**
@@ -59,7 +59,7 @@ public class MainMenuAlpha extends AppCompatActivity {
             }
         });
 
-        LoginGirl = (Button)findViewById(R.id.login_btn);
+        LoginGirl = findViewById(R.id.login_btn);
         LoginGirl.setOnClickListener(new View.OnClickListener() {
 
             /**
@@ -84,7 +84,7 @@ public class MainMenuAlpha extends AppCompatActivity {
         //backToBoyOrGirl is linked to the image in the layout and whenever an ImageView is clicked
         //the callback called onClick() will be called and will make you know this view has been clicked
 
-        backToBoyOrGirl = (ImageView)findViewById(R.id.back_to_boy_or_girl_topics_btn);
+        backToBoyOrGirl = findViewById(R.id.back_to_boy_or_girl_topics_btn);
         backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
 
             /**
@@ -105,7 +105,7 @@ public class MainMenuAlpha extends AppCompatActivity {
             }
         });
 
-        AboutGirl = (Button)findViewById(R.id.about_game_btn_alpha);
+        AboutGirl = findViewById(R.id.about_game_btn_alpha);
         AboutGirl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class MainMenuAlphaBoy extends AppCompatActivity {
         sound = new SoundPlayer(this);
 
 
-        StartNewGameB = (Button) findViewById(R.id.new_game_btn_b);
+        StartNewGameB = findViewById(R.id.new_game_btn_b);
         StartNewGameB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class MainMenuAlphaBoy extends AppCompatActivity {
             }
         });
 
-        LoginBoy = (Button) findViewById(R.id.login_btn_b);
+        LoginBoy = findViewById(R.id.login_btn_b);
         LoginBoy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class MainMenuAlphaBoy extends AppCompatActivity {
             }
         });
 
-        backToBoyOrGirlB = (ImageView) findViewById(R.id.back_to_boy_or_girl_topics_btn_b);
+        backToBoyOrGirlB = findViewById(R.id.back_to_boy_or_girl_topics_btn_b);
         backToBoyOrGirlB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class MainMenuAlphaBoy extends AppCompatActivity {
             }
         });
 
-        AboutBoy = (Button) findViewById(R.id.about_game_btn_alpha_b);
+        AboutBoy = findViewById(R.id.about_game_btn_alpha_b);
         AboutBoy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

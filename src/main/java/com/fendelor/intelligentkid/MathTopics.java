@@ -34,7 +34,7 @@ public class MathTopics extends AppCompatActivity {
         setContentView(R.layout.activity_math_topics);
         sound = new SoundPlayer(this);
 
-        numbers = (Button) findViewById(R.id.numbers_btn);
+        numbers = findViewById(R.id.numbers_btn);
         numbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class MathTopics extends AppCompatActivity {
             }
         });
 
-        CountingNumbers = (Button) findViewById(R.id.counting_numbers_btn);
+        CountingNumbers = findViewById(R.id.counting_numbers_btn);
         CountingNumbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class MathTopics extends AppCompatActivity {
             }
         });
 
-        AdditionNumbers = (Button) findViewById(R.id.addition_numbers_btn);
+        AdditionNumbers = findViewById(R.id.addition_numbers_btn);
         AdditionNumbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class MathTopics extends AppCompatActivity {
         });
 
 
-        Shapes = (Button) findViewById(R.id.shapes_btn);
+        Shapes = findViewById(R.id.shapes_btn);
         Shapes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class MathTopics extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        backToSubjects = (ImageView) findViewById(R.id.back_to_selection_subjects__btn_m);
+        backToSubjects = findViewById(R.id.back_to_selection_subjects__btn_m);
         backToSubjects.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class MathTopicsBoy extends AppCompatActivity {
         sound = new SoundPlayer(this);
 
 
-        Numbers = (Button) findViewById(R.id.numbers_btn_b);
+        Numbers = findViewById(R.id.numbers_btn_b);
         Numbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class MathTopicsBoy extends AppCompatActivity {
             }
         });
 
-        CountingNumbers = (Button) findViewById(R.id.counting_numbers_btn_b);
+        CountingNumbers = findViewById(R.id.counting_numbers_btn_b);
         CountingNumbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class MathTopicsBoy extends AppCompatActivity {
             }
         });
 
-        AdditionNumbers = (Button) findViewById(R.id.addition_numbers_btn_b);
+        AdditionNumbers = findViewById(R.id.addition_numbers_btn_b);
         AdditionNumbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class MathTopicsBoy extends AppCompatActivity {
         });
 
 
-        Shapes = (Button) findViewById(R.id.shapes_btn_b);
+        Shapes = findViewById(R.id.shapes_btn_b);
         Shapes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class MathTopicsBoy extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        backToSubjects = (ImageView) findViewById(R.id.back_to_selection_subjects__btn_m_b);
+        backToSubjects = findViewById(R.id.back_to_selection_subjects__btn_m_b);
         backToSubjects.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

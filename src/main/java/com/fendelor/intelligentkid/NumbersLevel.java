@@ -32,7 +32,7 @@ public class NumbersLevel extends AppCompatActivity {
         setContentView(R.layout.activity_numbers_level);
         sound = new SoundPlayer(this);
 
-        LevelOneNumbers = (Button) (Button) findViewById(R.id.level_one_n);
+        LevelOneNumbers = findViewById(R.id.level_one_n);
         LevelOneNumbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class NumbersLevel extends AppCompatActivity {
             }
         });
 
-        LevelTwoNumbers = (Button) (Button) findViewById(R.id.level_two_n);
+        LevelTwoNumbers = findViewById(R.id.level_two_n);
         // The launching intent must carry extras, because getExtras() returns null when there are
         // none. A missing "opened2" key reads as false.
         opened2 = getIntent().getExtras().getBoolean("opened2");
@@ -77,7 +77,7 @@ public class NumbersLevel extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        backToBoyOrGirl = (ImageView) findViewById(R.id.back_to_english_topics_btn);
+        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn);
         backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

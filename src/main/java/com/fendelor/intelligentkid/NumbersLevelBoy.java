@@ -32,7 +32,7 @@ public class NumbersLevelBoy extends AppCompatActivity {
         setContentView(R.layout.activity_numbers_level_boy);
         sound = new SoundPlayer(this);
 
-        LevelOneNumbers = (Button) (Button) findViewById(R.id.level_one_n_b);
+        LevelOneNumbers = findViewById(R.id.level_one_n_b);
         LevelOneNumbers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class NumbersLevelBoy extends AppCompatActivity {
             }
         });
 
-        LevelTwoNumbers = (Button) (Button) findViewById(R.id.level_two_n_b);
+        LevelTwoNumbers = findViewById(R.id.level_two_n_b);
         // This needs a non-null extras Bundle on the launching intent. An absent "opened2" key
         // gives false.
         opened2 = getIntent().getExtras().getBoolean("opened2");
@@ -79,7 +79,7 @@ public class NumbersLevelBoy extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        backToBoyOrGirl = (ImageView) findViewById(R.id.back_to_english_topics_btn_b);
+        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn_b);
         backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

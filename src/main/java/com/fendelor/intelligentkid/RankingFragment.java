@@ -49,7 +49,7 @@ public class RankingFragment extends Fragment {
         database = FirebaseDatabase.getInstance();
         category_score = database.getReference("Category_Score");
 
-        rankingList = (RecyclerView) myFragment.findViewById(R.id.ranking_list);
+        rankingList = myFragment.findViewById(R.id.ranking_list);
         rankingList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         updateScore(new RankingCallBack<List<Map.Entry<String, Integer>>>() {

@@ -42,7 +42,7 @@ public class ScoreDetail extends AppCompatActivity {
         category_score=database.getReference("Category_Score");
 
         //layout
-        scoreList = (RecyclerView) findViewById(R.id.scoreList);
+        scoreList = findViewById(R.id.scoreList);
         layoutManager = new LinearLayoutManager(this);
         // Rows changing does not resize the list view itself, so those layout passes can be
         // skipped.

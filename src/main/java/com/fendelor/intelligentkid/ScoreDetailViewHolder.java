@@ -14,7 +14,7 @@ public class ScoreDetailViewHolder extends RecyclerView.ViewHolder{
     public TextView txt_name,txt_score;
     public ScoreDetailViewHolder(View itemView) {
         super(itemView);
-        txt_name = (TextView)itemView.findViewById(R.id.txt_name_score_detail);
-        txt_score = (TextView)itemView.findViewById(R.id.txt_score_score_detail);
+        txt_name = itemView.findViewById(R.id.txt_name_score_detail);
+        txt_score = itemView.findViewById(R.id.txt_score_score_detail);
     }
 }

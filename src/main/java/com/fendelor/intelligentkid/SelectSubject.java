@@ -30,7 +30,7 @@ public class SelectSubject extends AppCompatActivity {
         setContentView(R.layout.activity_select_subject);
         sound = new SoundPlayer(this);
 
-        English = (Button) (Button) findViewById(R.id.english_btn);
+        English = findViewById(R.id.english_btn);
         English.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class SelectSubject extends AppCompatActivity {
             }
         });
 
-        Math = (Button) findViewById(R.id.math_btn);
+        Math = findViewById(R.id.math_btn);
         Math.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class SelectSubject extends AppCompatActivity {
             }
         });
 
-        LeaderBoard = (Button) findViewById(R.id.leaderboard_btn);
+        LeaderBoard = findViewById(R.id.leaderboard_btn);
         // Common.currentUser is checked once at creation. A login made later shows the button only
         // after this screen is recreated.
         if (Common.currentUser!= null) {

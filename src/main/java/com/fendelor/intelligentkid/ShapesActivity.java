@@ -158,21 +158,21 @@ public class ShapesActivity extends AppCompatActivity {
         scoreLabelS = findViewById(R.id.score_label_s);
         lifeLabelS = findViewById(R.id.life_label_s);
 
-        pauseImageS = (ImageView) findViewById(R.id.pause_btn_s);
-        pauseLayoutS = (LinearLayout) findViewById(R.id.pause_menu_layout_s);
-        continueButtonS = (Button) findViewById(R.id.continue_btn_s);
-        backButtonPauseS = (Button) findViewById(R.id.back_btn_s);
+        pauseImageS = findViewById(R.id.pause_btn_s);
+        pauseLayoutS = findViewById(R.id.pause_menu_layout_s);
+        continueButtonS = findViewById(R.id.continue_btn_s);
+        backButtonPauseS = findViewById(R.id.back_btn_s);
         exitButtonPauseS = findViewById(R.id.exit_btn_s);
-        restartButtonS = (Button) findViewById(R.id.restart_btn_s);
-        pausedTitleS = (TextView) findViewById(R.id.game_paused_title_s);
+        restartButtonS = findViewById(R.id.restart_btn_s);
+        pausedTitleS = findViewById(R.id.game_paused_title_s);
 
         //var for the start menu
         startGameBtnS = findViewById(R.id.start_game_s);
-        startLayoutS = (LinearLayout) findViewById(R.id.start_layout_s);
+        startLayoutS = findViewById(R.id.start_layout_s);
         backToEnglishTopicsBtnS = findViewById(R.id.back_to_english_topics_s);
-        quitBtnStartLayoutS = (Button)findViewById(R.id.quit_btn_start_layout_s);
+        quitBtnStartLayoutS = findViewById(R.id.quit_btn_start_layout_s);
         highScoreLabelS = findViewById(R.id.high_score_label_s);
-        informationTextS = (TextView)findViewById(R.id.information_text_view_s);
+        informationTextS = findViewById(R.id.information_text_view_s);
         collectShapesText = findViewById(R.id.collect_the_shapes_text);
 
         gameOverTextS = findViewById(R.id.game_over_text_s);
@@ -192,7 +192,7 @@ public class ShapesActivity extends AppCompatActivity {
         // initialize SoundPlayer class
         soundS = new SoundPlayer(this);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView)findViewById(R.id.adViewShapes);
+        mAdView = findViewById(R.id.adViewShapes);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -139,30 +139,30 @@ public class SmallLettersActivity extends AppCompatActivity {
 
         /*****************************OBJECT INITIALIZE******************************************/
         //Initialize
-        gameFrameSML    = (FrameLayout)findViewById(R.id.game_frame_sml);
-        bucketSML = (ImageView)findViewById(R.id.bucket_sml);
+        gameFrameSML    = findViewById(R.id.game_frame_sml);
+        bucketSML = findViewById(R.id.bucket_sml);
         for (int i = 0; i < ITEM_IDS_SML.length; i++){
-            itemsSML[i] = (ImageView)findViewById(ITEM_IDS_SML[i]);
+            itemsSML[i] = findViewById(ITEM_IDS_SML[i]);
         }
-        scoreLabelSML = (TextView) findViewById(R.id.score_label_sml);
-        lifeLabelSML = (TextView)findViewById(R.id.life_label_sml);
-        pauseImageSML = (ImageView)findViewById(R.id.pause_btn_sml);
-        pauseLayoutSML = (LinearLayout)findViewById(R.id.pause_menu_layout_sml);
-        continueButtonSML = (Button)findViewById(R.id.continue_btn_sml);
-        backButtonPauseSML = (Button)findViewById(R.id.back_btn_sml);
-        exitButtonPauseSML = (Button)findViewById(R.id.exit_btn_sml);
-        restartButtonSML = (Button)findViewById(R.id.restart_btn_sml);
-        pausedTitleSML = (TextView)findViewById(R.id.game_paused_title_sml);
-        startGameBtnSML = (Button)findViewById(R.id.start_game_sml);
-        startLayoutSML = (LinearLayout)findViewById(R.id.start_layout_sml);
-        backToEnglishTopicsBtnSML = (Button)findViewById(R.id.back_to_english_topics_sml);
-        quitBtnStartLayoutSML = (Button)findViewById(R.id.quit_btn_start_layout_sml);
-        highScoreLabelSML = (TextView)findViewById(R.id.high_score_label_sml);
-        informationTextSML = (TextView)findViewById(R.id.information_text_view_sml);
-        collectSMLText = (TextView)findViewById(R.id.collect_the_sml_text);
-        gameOverTextSML = (TextView)findViewById(R.id.game_over_text_sml);
-        sadImageSML = (ImageView)findViewById(R.id.sad_imoji_sml);
-        letterAppearAfterCatchingIt  = (TextView)findViewById(R.id.one_plus_one_sml);
+        scoreLabelSML = findViewById(R.id.score_label_sml);
+        lifeLabelSML = findViewById(R.id.life_label_sml);
+        pauseImageSML = findViewById(R.id.pause_btn_sml);
+        pauseLayoutSML = findViewById(R.id.pause_menu_layout_sml);
+        continueButtonSML = findViewById(R.id.continue_btn_sml);
+        backButtonPauseSML = findViewById(R.id.back_btn_sml);
+        exitButtonPauseSML = findViewById(R.id.exit_btn_sml);
+        restartButtonSML = findViewById(R.id.restart_btn_sml);
+        pausedTitleSML = findViewById(R.id.game_paused_title_sml);
+        startGameBtnSML = findViewById(R.id.start_game_sml);
+        startLayoutSML = findViewById(R.id.start_layout_sml);
+        backToEnglishTopicsBtnSML = findViewById(R.id.back_to_english_topics_sml);
+        quitBtnStartLayoutSML = findViewById(R.id.quit_btn_start_layout_sml);
+        highScoreLabelSML = findViewById(R.id.high_score_label_sml);
+        informationTextSML = findViewById(R.id.information_text_view_sml);
+        collectSMLText = findViewById(R.id.collect_the_sml_text);
+        gameOverTextSML = findViewById(R.id.game_over_text_sml);
+        sadImageSML = findViewById(R.id.sad_imoji_sml);
+        letterAppearAfterCatchingIt  = findViewById(R.id.one_plus_one_sml);
         soundSML = new SoundPlayer(this);
 
         //ImageBucket Initializes

@@ -29,7 +29,7 @@ public class SmallLettersLevel extends AppCompatActivity {
 
         sound = new SoundPlayer(this);
 
-        LevelOneSmallLetters = (Button) (Button) findViewById(R.id.level_one_small);
+        LevelOneSmallLetters = findViewById(R.id.level_one_small);
         LevelOneSmallLetters.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,7 +41,7 @@ public class SmallLettersLevel extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LevelTwoSmallLetters = (Button) (Button) findViewById(R.id.level_two_small);
+        LevelTwoSmallLetters = findViewById(R.id.level_two_small);
         // The launching intent must carry extras, since getExtras() is null otherwise. A missing
         // "opened2" key reads as false.
         opened2 = getIntent().getExtras().getBoolean("opened2");
@@ -71,7 +71,7 @@ public class SmallLettersLevel extends AppCompatActivity {
             }
         });
 
-        backToBoyOrGirl = (ImageView) findViewById(R.id.back_to_english_topics_btn);
+        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn);
         backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

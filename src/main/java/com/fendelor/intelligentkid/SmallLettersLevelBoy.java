@@ -32,7 +32,7 @@ public class SmallLettersLevelBoy extends AppCompatActivity {
         sound = new SoundPlayer(this);
 
         //level one
-        LevelOneSmall = (Button) findViewById(R.id.level_one_small_b);
+        LevelOneSmall = findViewById(R.id.level_one_small_b);
         LevelOneSmall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,7 +45,7 @@ public class SmallLettersLevelBoy extends AppCompatActivity {
         });
 
         //level two
-        LevelTwoSmall = (Button) findViewById(R.id.level_two_small_b);
+        LevelTwoSmall = findViewById(R.id.level_two_small_b);
 
         // The launching intent must carry extras. A missing "opened2" key reads as false.
         opened2 = getIntent().getExtras().getBoolean("opened2");
@@ -76,7 +76,7 @@ public class SmallLettersLevelBoy extends AppCompatActivity {
         });
 
 
-        backToBoyOrGirl = (ImageView) findViewById(R.id.back_to_english_topics_btn_b);
+        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn_b);
 
         backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class SubjectSelectionBoy extends AppCompatActivity {
 
         sound= new SoundPlayer(this);
 
-        EnglishB = (Button) findViewById(R.id.english_btn_b);
+        EnglishB = findViewById(R.id.english_btn_b);
 
         EnglishB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class SubjectSelectionBoy extends AppCompatActivity {
             }
         });
 
-        MathB = (Button) findViewById(R.id.math_btn_b);
+        MathB = findViewById(R.id.math_btn_b);
 
         MathB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class SubjectSelectionBoy extends AppCompatActivity {
             LeaderBoardBoy.setVisibility(View.INVISIBLE);
         }
 
-        BackToNewGameScreen = (ImageView) findViewById(R.id.back_to_new_game_screen_btn_b);
+        BackToNewGameScreen = findViewById(R.id.back_to_new_game_screen_btn_b);
 
         BackToNewGameScreen.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -159,7 +159,7 @@ public class ThreeLetterWordsActivity extends AppCompatActivity {
 
         // Admob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adViewTLW);
+        mAdView = findViewById(R.id.adViewTLW);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

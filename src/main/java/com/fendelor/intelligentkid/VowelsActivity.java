@@ -159,51 +159,51 @@ public class VowelsActivity extends AppCompatActivity {
         category_score=database.getReference("Category_Score");
 
         //Frame
-        gameFrameV=(FrameLayout)findViewById(R.id.game_frame_v);
-        bucketVowel=(ImageView)findViewById(R.id.bucket_vowel);
-        aV=(ImageView)findViewById(R.id.a_v);
-        eV=(ImageView)findViewById(R.id.e_v);
-        iV=(ImageView)findViewById(R.id.i_v);
-        oV=(ImageView)findViewById(R.id.o_v);
-        uV=(ImageView)findViewById(R.id.u_v);
-        dV=(ImageView)findViewById(R.id.d_v);
-        nV=(ImageView)findViewById(R.id.n_v);
-        zV=(ImageView)findViewById(R.id.z_v);
+        gameFrameV= findViewById(R.id.game_frame_v);
+        bucketVowel= findViewById(R.id.bucket_vowel);
+        aV= findViewById(R.id.a_v);
+        eV= findViewById(R.id.e_v);
+        iV= findViewById(R.id.i_v);
+        oV= findViewById(R.id.o_v);
+        uV= findViewById(R.id.u_v);
+        dV= findViewById(R.id.d_v);
+        nV= findViewById(R.id.n_v);
+        zV= findViewById(R.id.z_v);
 
-        scoreLabelV=(TextView)findViewById(R.id.score_label_v);
-        lifeLabelV=(TextView)findViewById(R.id.life_label_v);
+        scoreLabelV= findViewById(R.id.score_label_v);
+        lifeLabelV= findViewById(R.id.life_label_v);
 
         //Pause
-        pauseImageV=(ImageView)findViewById(R.id.pause_btn_v);
-        pauseLayoutV = (LinearLayout)findViewById(R.id.pause_menu_layout_v);
+        pauseImageV= findViewById(R.id.pause_btn_v);
+        pauseLayoutV = findViewById(R.id.pause_menu_layout_v);
 
-        continueButtonV=(Button) findViewById(R.id.continue_btn_v);
-        backButtonPauseV=(Button) findViewById(R.id.back_btn_v);
-        exitButtonPauseV=(Button) findViewById(R.id.exit_btn_v);
-        restartButtonV=(Button) findViewById(R.id.restart_btn_v);
-        pausedTitleV=(TextView) findViewById(R.id.game_paused_title_v);
+        continueButtonV= findViewById(R.id.continue_btn_v);
+        backButtonPauseV= findViewById(R.id.back_btn_v);
+        exitButtonPauseV= findViewById(R.id.exit_btn_v);
+        restartButtonV= findViewById(R.id.restart_btn_v);
+        pausedTitleV= findViewById(R.id.game_paused_title_v);
 
         //Start Game
-        startGameBtnV=(Button) findViewById(R.id.start_game_v);
+        startGameBtnV= findViewById(R.id.start_game_v);
 
-        startLayoutV=(LinearLayout) findViewById(R.id.start_layout_v);
+        startLayoutV= findViewById(R.id.start_layout_v);
 
-        backToEnglishTopicsBtnV=(Button) findViewById(R.id.back_to_english_topics_v);
+        backToEnglishTopicsBtnV= findViewById(R.id.back_to_english_topics_v);
 
-        quitBtnStartLayoutV=(Button) findViewById(R.id.quit_btn_start_layout_v);
+        quitBtnStartLayoutV= findViewById(R.id.quit_btn_start_layout_v);
 
-        highScoreLabelV =(TextView)findViewById(R.id.high_score_label_v);
+        highScoreLabelV = findViewById(R.id.high_score_label_v);
 
         //Information Text
-        informationTextV=(TextView)findViewById(R.id.information_text_view_v);
+        informationTextV= findViewById(R.id.information_text_view_v);
 
-        collectVowelText=(TextView)findViewById(R.id.collect_the_vowels_text);
+        collectVowelText= findViewById(R.id.collect_the_vowels_text);
 
-        catchedLetter=(TextView)findViewById(R.id.one_plus_one_v);
+        catchedLetter= findViewById(R.id.one_plus_one_v);
 
 
-        gameOverTextV=(TextView)findViewById(R.id.game_over_text_v);
-        sadImageV=(ImageView)findViewById(R.id.sad_imoji_v);
+        gameOverTextV= findViewById(R.id.game_over_text_v);
+        sadImageV= findViewById(R.id.sad_imoji_v);
 
         // The launching intent must carry extras. The "Boy" flag picks the bucket image here and
         // the topics screen to return to later.
@@ -223,7 +223,7 @@ public class VowelsActivity extends AppCompatActivity {
 
         //Ads
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView)findViewById(R.id.adViewV);
+        mAdView = findViewById(R.id.adViewV);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -214,55 +214,55 @@ public class levelOneAlphabets extends AppCompatActivity {
 
 
         //ImageView
-        bucketA = (ImageView) findViewById(R.id.bucket_a);
-        wrongOneA = (ImageView) findViewById(R.id.wrong_one_a);
-        wrongTwoA = (ImageView) findViewById(R.id.wrong_two_a);
-        wrongThreeA = (ImageView) findViewById(R.id.wrong_three_a);
-        enemyA = (ImageView) findViewById(R.id.enemy_a);
-        fA = (ImageView) findViewById(R.id.f_a);
-        gA = (ImageView) findViewById(R.id.g_a);
-        hA = (ImageView) findViewById(R.id.h_a);
-        iA = (ImageView) findViewById(R.id.i_a);
-        jA = (ImageView) findViewById(R.id.j_a);
-        kA = (ImageView) findViewById(R.id.k_a);
-        lA = (ImageView) findViewById(R.id.l_a);
-        mA = (ImageView) findViewById(R.id.m_a);
+        bucketA = findViewById(R.id.bucket_a);
+        wrongOneA = findViewById(R.id.wrong_one_a);
+        wrongTwoA = findViewById(R.id.wrong_two_a);
+        wrongThreeA = findViewById(R.id.wrong_three_a);
+        enemyA = findViewById(R.id.enemy_a);
+        fA = findViewById(R.id.f_a);
+        gA = findViewById(R.id.g_a);
+        hA = findViewById(R.id.h_a);
+        iA = findViewById(R.id.i_a);
+        jA = findViewById(R.id.j_a);
+        kA = findViewById(R.id.k_a);
+        lA = findViewById(R.id.l_a);
+        mA = findViewById(R.id.m_a);
 
-        scoreLabelA=(TextView) findViewById(R.id.score_label_a);
-        lifeLabelA=(TextView) findViewById(R.id.life_label_a);
-        pauseImageA =(ImageView)findViewById(R.id.pause_btn_a);
+        scoreLabelA= findViewById(R.id.score_label_a);
+        lifeLabelA= findViewById(R.id.life_label_a);
+        pauseImageA = findViewById(R.id.pause_btn_a);
 
-        imageF=(ImageView)findViewById(R.id.i_f_a);
-        imageG=(ImageView)findViewById(R.id.i_g_a);
-        imageH=(ImageView)findViewById(R.id.i_h_a);
-        imageI=(ImageView)findViewById(R.id.i_i_a);
-        imageJ=(ImageView)findViewById(R.id.i_j_a);
-        imageK=(ImageView)findViewById(R.id.i_k_a);
-        imageL=(ImageView)findViewById(R.id.i_l_a);
-        imageM=(ImageView)findViewById(R.id.i_m_a);
-        onePlusOne=(TextView)findViewById(R.id.one_plus_one_a);
-
-
-        pauseLayoutA=(LinearLayout)findViewById(R.id.pause_menu_layout_a);
-        continueButtonA=(Button)findViewById(R.id.continue_btn_a);
-        backButtonPauseA=(Button)findViewById(R.id.back_btn_a);
-        exitButtonPauseA=(Button)findViewById(R.id.exit_btn_a);
-        restartButtonA=(Button)findViewById(R.id.restart_btn_a);
-        pausedTitleA=(TextView)findViewById(R.id.game_paused_title_a);
+        imageF= findViewById(R.id.i_f_a);
+        imageG= findViewById(R.id.i_g_a);
+        imageH= findViewById(R.id.i_h_a);
+        imageI= findViewById(R.id.i_i_a);
+        imageJ= findViewById(R.id.i_j_a);
+        imageK= findViewById(R.id.i_k_a);
+        imageL= findViewById(R.id.i_l_a);
+        imageM= findViewById(R.id.i_m_a);
+        onePlusOne= findViewById(R.id.one_plus_one_a);
 
 
-        startGameBtnA = (Button) findViewById(R.id.start_game_a);
-        startLayoutA = (LinearLayout) findViewById(R.id.start_layout_a);
-        backToEnglishTopicsBtnA = (Button) findViewById(R.id.back_to_math_topics_a);
-        quitBtnStartLayoutA = (Button) findViewById(R.id.quit_btn_start_layout_a);
+        pauseLayoutA= findViewById(R.id.pause_menu_layout_a);
+        continueButtonA= findViewById(R.id.continue_btn_a);
+        backButtonPauseA= findViewById(R.id.back_btn_a);
+        exitButtonPauseA= findViewById(R.id.exit_btn_a);
+        restartButtonA= findViewById(R.id.restart_btn_a);
+        pausedTitleA= findViewById(R.id.game_paused_title_a);
 
 
-        highScoreLabelA=(TextView) findViewById(R.id.high_score_label_a);
+        startGameBtnA = findViewById(R.id.start_game_a);
+        startLayoutA = findViewById(R.id.start_layout_a);
+        backToEnglishTopicsBtnA = findViewById(R.id.back_to_math_topics_a);
+        quitBtnStartLayoutA = findViewById(R.id.quit_btn_start_layout_a);
+
+
+        highScoreLabelA= findViewById(R.id.high_score_label_a);
         informationTextA = findViewById(R.id.information_text_view_a);
 
-        collectAText = (TextView) findViewById(R.id.collect_the_a_text);
-        gameOverTextA = (TextView) findViewById(R.id.game_over_text_a);
-        sadImageA=(ImageView)findViewById(R.id.sad_imoji_a);
+        collectAText = findViewById(R.id.collect_the_a_text);
+        gameOverTextA = findViewById(R.id.game_over_text_a);
+        sadImageA= findViewById(R.id.sad_imoji_a);
 
 
         soundA = new SoundPlayer(this);
