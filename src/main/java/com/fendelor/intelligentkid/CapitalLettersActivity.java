@@ -239,11 +239,9 @@ public class CapitalLettersActivity extends AppCompatActivity {
                 }
                 itemCLY[i] = -20f;
 
-                double lefMax = frameWidthCL - item.getWidth();
-                double randomx = Math.random();
-
-                // X falls in 0 to lefMax, which keeps the whole image inside the frame.
-                itemCLX[i] = (float) Math.floor(randomx * lefMax);
+                // X falls in 0 to the frame width less the image width, which keeps the whole image
+                // inside the frame.
+                itemCLX[i] = (float) Math.floor(Math.random() * (frameWidthCL - item.getWidth()));
             }
             if(appear_flg_cl[i]==true) {
                 itemCLY[i] = itemCLY[i] + SPEEDS_CL[i];

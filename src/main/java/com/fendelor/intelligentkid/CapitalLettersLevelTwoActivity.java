@@ -242,13 +242,10 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             nCLTY = -20f;
 
-            double lefMax = frameWidthCLT - nCLT.getWidth();
-            double randomx = Math.random();
-
-            // X falls in 0 to lefMax, which keeps the whole image inside the frame. For example, a
-            // 1080 px frame and a 120 px image give lefMax 960, X from 0 to 959, and X = 480 for
-            // random 0.5.
-            nCLTX = (float) Math.floor(randomx * lefMax);
+            // X falls in 0 to the frame width less the image width, which keeps the whole image
+            // inside the frame. For example, a 1080 px frame and a 120 px image give 960, X from 0
+            // to 959, and X = 480 for random 0.5.
+            nCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - nCLT.getWidth()));
         }
         if(appear_flg_n_clt==true) {
             // 5 px per tick is 250 px/s. A 1600 px frame takes about 325 ticks (6.5 s) to fall
@@ -322,10 +319,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             oCLTY = -20f;
 
-            double lefMax = frameWidthCLT - oCLT.getWidth();
-            double randomx = Math.random();
-
-            oCLTX = (float) Math.floor(randomx * lefMax);
+            oCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - oCLT.getWidth()));
         }
         if(appear_flg_o_clt==true) {
             // o falls faster, 8 px per tick or 400 px/s. q and rs use the same speed.
@@ -383,10 +377,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             pCLTY = -20f;
 
-            double lefMax = frameWidthCLT - pCLT.getWidth();
-            double randomx = Math.random();
-
-            pCLTX = (float) Math.floor(randomx * lefMax);
+            pCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - pCLT.getWidth()));
         }
         if(appear_flg_p_clt==true) {
             pCLTY = pCLTY + 5f;
@@ -445,10 +436,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             nSCLTY = -20f;
 
-            double lefMax = frameWidthCLT - nSCLT.getWidth();
-            double randomx = Math.random();
-
-            nSCLTX = (float) Math.floor(randomx * lefMax);
+            nSCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - nSCLT.getWidth()));
         }
         if(appear_flg_ns_clt==true) {
             nSCLTY = nSCLTY + 5f;
@@ -492,10 +480,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             qCLTY = -20f;
 
-            double lefMax = frameWidthCLT - qCLT.getWidth();
-            double randomx = Math.random();
-
-            qCLTX = (float) Math.floor(randomx * lefMax);
+            qCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - qCLT.getWidth()));
         }
         if(appear_flg_q_clt==true) {
             qCLTY = qCLTY + 8f;
@@ -549,10 +534,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             rCLTY = -20f;
 
-            double lefMax = frameWidthCLT - rCLT.getWidth();
-            double randomx = Math.random();
-
-            rCLTX = (float) Math.floor(randomx * lefMax);
+            rCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - rCLT.getWidth()));
         }
         if(appear_flg_r_clt==true) {
             rCLTY = rCLTY + 5f;
@@ -608,10 +590,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             sCLTY = -20f;
 
-            double lefMax = frameWidthCLT - sCLT.getWidth();
-            double randomx = Math.random();
-
-            sCLTX = (float) Math.floor(randomx * lefMax);
+            sCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - sCLT.getWidth()));
         }
         if(appear_flg_s_clt==true) {
             sCLTY = sCLTY + 5f;
@@ -668,10 +647,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             tCLTY = -20f;
 
-            double lefMax = frameWidthCLT - tCLT.getWidth();
-            double randomx = Math.random();
-
-            tCLTX = (float) Math.floor(randomx * lefMax);
+            tCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - tCLT.getWidth()));
         }
         if(appear_flg_t_clt==true) {
             tCLTY = tCLTY + 5f;
@@ -728,10 +704,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             rSCLTY = -20f;
 
-            double lefMax = frameWidthCLT - rSCLT.getWidth();
-            double randomx = Math.random();
-
-            rSCLTX = (float) Math.floor(randomx * lefMax);
+            rSCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - rSCLT.getWidth()));
         }
         if(appear_flg_rs_clt==true) {
             rSCLTY = rSCLTY + 8f;
@@ -772,10 +745,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             uCLTY = -20f;
 
-            double lefMax = frameWidthCLT - uCLT.getWidth();
-            double randomx = Math.random();
-
-            uCLTX = (float) Math.floor(randomx * lefMax);
+            uCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - uCLT.getWidth()));
         }
         if(appear_flg_u_clt==true) {
             uCLTY = uCLTY + 5f;
@@ -831,10 +801,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             vCLTY = -20f;
 
-            double lefMax = frameWidthCLT - vCLT.getWidth();
-            double randomx = Math.random();
-
-            vCLTX = (float) Math.floor(randomx * lefMax);
+            vCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - vCLT.getWidth()));
         }
         if(appear_flg_v_clt==true) {
             vCLTY = vCLTY + 5f;
@@ -891,10 +858,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             wCLTY = -20f;
 
-            double lefMax = frameWidthCLT - wCLT.getWidth();
-            double randomx = Math.random();
-
-            wCLTX = (float) Math.floor(randomx * lefMax);
+            wCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - wCLT.getWidth()));
         }
         if(appear_flg_w_clt==true) {
             wCLTY = wCLTY + 5f;
@@ -951,10 +915,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             tSCLTY = -20f;
 
-            double lefMax = frameWidthCLT - tSCLT.getWidth();
-            double randomx = Math.random();
-
-            tSCLTX = (float) Math.floor(randomx * lefMax);
+            tSCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - tSCLT.getWidth()));
         }
         if(appear_flg_ts_clt==true) {
             tSCLTY = tSCLTY + 5f;
@@ -995,10 +956,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             xCLTY = -20f;
 
-            double lefMax = frameWidthCLT - xCLT.getWidth();
-            double randomx = Math.random();
-
-            xCLTX = (float) Math.floor(randomx * lefMax);
+            xCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - xCLT.getWidth()));
         }
         if(appear_flg_x_clt==true) {
             xCLTY = xCLTY + 5f;
@@ -1054,10 +1012,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             yCLTY = -20f;
 
-            double lefMax = frameWidthCLT - yCLT.getWidth();
-            double randomx = Math.random();
-
-            yCLTX = (float) Math.floor(randomx * lefMax);
+            yCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - yCLT.getWidth()));
         }
         if(appear_flg_y_clt==true) {
             yCLTY = yCLTY + 5f;
@@ -1115,10 +1070,7 @@ public class CapitalLettersLevelTwoActivity extends AppCompatActivity {
             }
             zCLTY = -20f;
 
-            double lefMax = frameWidthCLT - zCLT.getWidth();
-            double randomx = Math.random();
-
-            zCLTX = (float) Math.floor(randomx * lefMax);
+            zCLTX = (float) Math.floor(Math.random() * (frameWidthCLT - zCLT.getWidth()));
         }
         if(appear_flg_z_clt==true) {
             zCLTY = zCLTY + 5f;

@@ -237,11 +237,9 @@ public class ColorsActivity extends AppCompatActivity {
 
             // Starts 20 px above the frame top so the item slides in.
             blueCY = -20;
-            double blue_x = Math.random();
-            double ll = frameWidthC - blueC.getWidth();
             // X is chosen in [0, frameWidthC − itemWidth) so the item stays fully inside the
             // frame. Example: a 1080 px frame with a 120 px item gives 0–959.
-            blueCX = (float) Math.floor(blue_x * ll);
+            blueCX = (float) Math.floor(Math.random() * (frameWidthC - blueC.getWidth()));
         }
 
         if (appear_flg_blue_c) {
@@ -305,9 +303,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             greenCY = -20;
-            double green_x = Math.random();
-            double ll = frameWidthC - greenC.getWidth();
-            greenCX = (float) Math.floor(green_x * ll);
+            greenCX = (float) Math.floor(Math.random() * (frameWidthC - greenC.getWidth()));
         }
         if (appear_flg_green_c) {
             greenCY += 5;
@@ -356,9 +352,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             wrongOneCY = -20;
-            double blue_x = Math.random();
-            double ll = frameWidthC - wrongOneC.getWidth();
-            wrongOneCX = (float) Math.floor(blue_x * ll);
+            wrongOneCX = (float) Math.floor(Math.random() * (frameWidthC - wrongOneC.getWidth()));
         }
 
         if (appear_flg_wrong_one_c) {
@@ -401,9 +395,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             blackCY = -20;
-            double black_x = Math.random();
-            double ll = frameWidthC - blackC.getWidth();
-            blackCX = (float) Math.floor(black_x * ll);
+            blackCX = (float) Math.floor(Math.random() * (frameWidthC - blackC.getWidth()));
         }
 
         if (appear_flg_black_c) {
@@ -456,9 +448,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             greyCY = -20;
-            double grey_x = Math.random();
-            double ll = frameWidthC - greyC.getWidth();
-            greyCX = (float) Math.floor(grey_x * ll);
+            greyCX = (float) Math.floor(Math.random() * (frameWidthC - greyC.getWidth()));
         }
         if (appear_flg_grey_c) {
             greyCY += 5;
@@ -507,9 +497,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             wrongTwoCY = -20;
-            double orange_x = Math.random();
-            double ll = frameWidthC - wrongTwoC.getWidth();
-            wrongTwoCX = (float) Math.floor(orange_x * ll);
+            wrongTwoCX = (float) Math.floor(Math.random() * (frameWidthC - wrongTwoC.getWidth()));
         }
 
         if (appear_flg_wrong_two_c) {
@@ -545,9 +533,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             orangeCY = -20;
-            double orange_x = Math.random();
-            double ll = frameWidthC - orangeC.getWidth();
-            orangeCX = (float) Math.floor(orange_x * ll);
+            orangeCX = (float) Math.floor(Math.random() * (frameWidthC - orangeC.getWidth()));
         }
 
         if (appear_flg_orange_c) {
@@ -595,9 +581,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             redCY = -20;
-            double orange_x = Math.random();
-            double ll = frameWidthC - redC.getWidth();
-            redCX = (float) Math.floor(orange_x * ll);
+            redCX = (float) Math.floor(Math.random() * (frameWidthC - redC.getWidth()));
         }
 
         if (appear_flg_red_c) {
@@ -646,9 +630,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             purpleCY = -20;
-            double purple_x = Math.random();
-            double ll = frameWidthC - purpleC.getWidth();
-            purpleCX = (float) Math.floor(purple_x * ll);
+            purpleCX = (float) Math.floor(Math.random() * (frameWidthC - purpleC.getWidth()));
         }
 
         if (appear_flg_purple_c) {
@@ -697,9 +679,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             wrongThreeCY = -20;
-            double blue_x = Math.random();
-            double ll = frameWidthC - wrongThreeC.getWidth();
-            wrongThreeCX = (float) Math.floor(blue_x * ll);
+            wrongThreeCX = (float) Math.floor(Math.random() * (frameWidthC - wrongThreeC.getWidth()));
         }
         if (appear_flg_wrong_three_c) {
             wrongThreeCY += 5;
@@ -733,9 +713,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             pinkCY = -20;
-            double pink_x = Math.random();
-            double ll = frameWidthC - pinkC.getWidth();
-            pinkCX = (float) Math.floor(pink_x * ll);
+            pinkCX = (float) Math.floor(Math.random() * (frameWidthC - pinkC.getWidth()));
 
         }
 
@@ -794,9 +772,7 @@ public class ColorsActivity extends AppCompatActivity {
             }
 
             yellowCY = -20;
-            double yellow_x = Math.random();
-            double ll = frameWidthC - yellowC.getWidth();
-            yellowCX = (float) Math.floor(yellow_x * ll);
+            yellowCX = (float) Math.floor(Math.random() * (frameWidthC - yellowC.getWidth()));
         }
 
         if (appear_flg_yellow_c) {

@@ -431,12 +431,7 @@ public class Level2Alphabets extends AppCompatActivity {
             // Random left edge in [0, frameWidthA - width), floored to whole pixels. With a 1080
             // px frame and a 120 px image it lands between 0 and 959, so the image never hangs
             // over the right edge.
-            double cRandom = Math.random();
-            double cX = nA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            nAX = (float) cXXX;
+            nAX = (float) Math.floor(Math.random() * (frameWidthA - nA.getWidth()));
         }
 
         if (appear_flg_n) {
@@ -526,12 +521,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             oAY = -20;
 
-            double cRandom = Math.random();
-            double cX = oA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            oAX = (float) cXXX;
+            oAX = (float) Math.floor(Math.random() * (frameWidthA - oA.getWidth()));
         }
 
         if (appear_flg_o) {
@@ -602,12 +592,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             pAY = -20;
 
-            double cRandom = Math.random();
-            double cX = pA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            pAX = (float) cXXX;
+            pAX = (float) Math.floor(Math.random() * (frameWidthA - pA.getWidth()));
         }
 
         if (appear_flg_p) {
@@ -680,12 +665,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             qAY = -20;
 
-            double cRandom = Math.random();
-            double cX = qA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            qAX = (float) cXXX;
+            qAX = (float) Math.floor(Math.random() * (frameWidthA - qA.getWidth()));
         }
 
         if (appear_flg_q) {
@@ -757,12 +737,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             rAY = -20;
 
-            double cRandom = Math.random();
-            double cX = rA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            rAX = (float) cXXX;
+            rAX = (float) Math.floor(Math.random() * (frameWidthA - rA.getWidth()));
         }
 
         if (appear_flg_r) {
@@ -834,12 +809,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             sAY = -20;
 
-            double cRandom = Math.random();
-            double cX = sA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            sAX = (float) cXXX;
+            sAX = (float) Math.floor(Math.random() * (frameWidthA - sA.getWidth()));
         }
 
         if (appear_flg_s) {
@@ -911,12 +881,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             tAY = -20;
 
-            double cRandom = Math.random();
-            double cX = tA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            tAX = (float) cXXX;
+            tAX = (float) Math.floor(Math.random() * (frameWidthA - tA.getWidth()));
         }
 
         if (appear_flg_t) {
@@ -990,12 +955,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             uAY = -20;
 
-            double cRandom = Math.random();
-            double cX = uA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            uAX = (float) cXXX;
+            uAX = (float) Math.floor(Math.random() * (frameWidthA - uA.getWidth()));
         }
 
         if (appear_flg_u) {
@@ -1067,12 +1027,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             vAY = -20;
 
-            double cRandom = Math.random();
-            double cX = vA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            vAX = (float) cXXX;
+            vAX = (float) Math.floor(Math.random() * (frameWidthA - vA.getWidth()));
         }
 
         if (appear_flg_v) {
@@ -1146,12 +1101,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             wAY = -20;
 
-            double cRandom = Math.random();
-            double cX = wA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            wAX = (float) cXXX;
+            wAX = (float) Math.floor(Math.random() * (frameWidthA - wA.getWidth()));
         }
 
         if (appear_flg_w) {
@@ -1223,12 +1173,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             xAY = -20;
 
-            double cRandom = Math.random();
-            double cX = xA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            xAX = (float) cXXX;
+            xAX = (float) Math.floor(Math.random() * (frameWidthA - xA.getWidth()));
         }
 
         if (appear_flg_x) {
@@ -1300,12 +1245,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             yAY = -20;
 
-            double cRandom = Math.random();
-            double cX = yA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            yAX = (float) cXXX;
+            yAX = (float) Math.floor(Math.random() * (frameWidthA - yA.getWidth()));
         }
 
         if (appear_flg_y) {
@@ -1377,12 +1317,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             zAY = -20;
 
-            double cRandom = Math.random();
-            double cX = zA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            zAX = (float) cXXX;
+            zAX = (float) Math.floor(Math.random() * (frameWidthA - zA.getWidth()));
         }
 
         if (appear_flg_z) {
@@ -1450,12 +1385,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             wrongOneAY = -20;
 
-            double cRandom = Math.random();
-            double cX = wrongOneA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            wrongOneAX = (float) cXXX;
+            wrongOneAX = (float) Math.floor(Math.random() * (frameWidthA - wrongOneA.getWidth()));
         }
 
         if (appear_flg_wrong_one_a) {
@@ -1497,12 +1427,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             wrongTwoAY = -20;
 
-            double cRandom = Math.random();
-            double cX = wrongTwoA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            wrongTwoAX = (float) cXXX;
+            wrongTwoAX = (float) Math.floor(Math.random() * (frameWidthA - wrongTwoA.getWidth()));
         }
 
         if (appear_flg_wrong_two_a) {
@@ -1543,12 +1468,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             wrongThreeAY = -20;
 
-            double cRandom = Math.random();
-            double cX = wrongThreeA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            wrongThreeAX = (float) cXXX;
+            wrongThreeAX = (float) Math.floor(Math.random() * (frameWidthA - wrongThreeA.getWidth()));
         }
 
         if (appear_flg_wrong_three_a) {
@@ -1589,12 +1509,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
             enemyAY = -20;
 
-            double cRandom = Math.random();
-            double cX = enemyA.getWidth();
-            double cXX = frameWidthA - cX;
-            double cXXX = cRandom * cXX;
-            cXXX = Math.floor(cXXX);
-            enemyAX = (float) cXXX;
+            enemyAX = (float) Math.floor(Math.random() * (frameWidthA - enemyA.getWidth()));
         }
 
         if (appear_flg_enemy) {

@@ -313,11 +313,10 @@ public class NumbersActivity extends AppCompatActivity {
                 zeroNY = -20;
 
                 //New zero X position
-                double zero2 = Math.random();
                 // Keeps the item inside the frame. With frame 1080 and item 100, X falls in
                 // 0..979. If the views have not been measured yet, both widths are 0 and X is
                 // always 0.
-                zeroNX = (float) Math.floor(zero2 * (frameWidthN - zeroN.getWidth()));
+                zeroNX = (float) Math.floor(Math.random() * (frameWidthN - zeroN.getWidth()));
             }
         }
 
@@ -405,8 +404,7 @@ public class NumbersActivity extends AppCompatActivity {
                 oneNY = -20;
 
                 //New one X position
-                double one2 = Math.random();
-                oneNX = (float) Math.floor(one2 * (frameWidthN - oneN.getWidth()));
+                oneNX = (float) Math.floor(Math.random() * (frameWidthN - oneN.getWidth()));
             }
         }
 
@@ -482,8 +480,7 @@ public class NumbersActivity extends AppCompatActivity {
                 twoNY = -20;
 
                 //New two X position
-                double two2 = Math.random();
-                twoNX = (float) Math.floor(two2 * (frameWidthN - twoN.getWidth()));
+                twoNX = (float) Math.floor(Math.random() * (frameWidthN - twoN.getWidth()));
             }
         }
 
@@ -559,8 +556,7 @@ public class NumbersActivity extends AppCompatActivity {
                 threeNY = -20;
 
                 //New three X position
-                double three2 = Math.random();
-                threeNX = (float) Math.floor(three2 * (frameWidthN - threeN.getWidth()));
+                threeNX = (float) Math.floor(Math.random() * (frameWidthN - threeN.getWidth()));
             }
         }
 
@@ -639,8 +635,7 @@ public class NumbersActivity extends AppCompatActivity {
                 aNY = -20;
 
                 //New a X position
-                double a2 = Math.random();
-                aNX = (float) Math.floor(a2 * (frameWidthN - aN.getWidth()));
+                aNX = (float) Math.floor(Math.random() * (frameWidthN - aN.getWidth()));
             }
         }
 
@@ -709,8 +704,7 @@ public class NumbersActivity extends AppCompatActivity {
                 fourNY = -20;
 
                 //New four X position
-                double four2 = Math.random();
-                fourNX = (float) Math.floor(four2 * (frameWidthN - fourN.getWidth()));
+                fourNX = (float) Math.floor(Math.random() * (frameWidthN - fourN.getWidth()));
             }
         }
 
@@ -784,8 +778,7 @@ public class NumbersActivity extends AppCompatActivity {
                 fiveNY = -20;
 
                 //New five X position
-                double five2 = Math.random();
-                fiveNX = (float) Math.floor(five2 * (frameWidthN - fiveN.getWidth()));
+                fiveNX = (float) Math.floor(Math.random() * (frameWidthN - fiveN.getWidth()));
             }
         }
 
@@ -859,8 +852,7 @@ public class NumbersActivity extends AppCompatActivity {
                 sixNY = -20;
 
                 //New six X position
-                double six2 = Math.random();
-                sixNX = (float) Math.floor(six2 * (frameWidthN - sixN.getWidth()));
+                sixNX = (float) Math.floor(Math.random() * (frameWidthN - sixN.getWidth()));
             }
         }
 
@@ -936,8 +928,7 @@ public class NumbersActivity extends AppCompatActivity {
                 dNY = -20;
 
                 //New d X position
-                double d2 = Math.random();
-                dNX = (float) Math.floor(d2 * (frameWidthN - dN.getWidth()));
+                dNX = (float) Math.floor(Math.random() * (frameWidthN - dN.getWidth()));
             }
         }
 
@@ -1001,8 +992,7 @@ public class NumbersActivity extends AppCompatActivity {
                 sevenNY = -20;
 
                 //New seven X position
-                double seven2 = Math.random();
-                sevenNX = (float) Math.floor(seven2 * (frameWidthN - sevenN.getWidth()));
+                sevenNX = (float) Math.floor(Math.random() * (frameWidthN - sevenN.getWidth()));
             }
         }
 
@@ -1078,8 +1068,7 @@ public class NumbersActivity extends AppCompatActivity {
                 eightNY = -20;
 
                 //New eight X position
-                double eight2 = Math.random();
-                eightNX = (float) Math.floor(eight2 * (frameWidthN - eightN.getWidth()));
+                eightNX = (float) Math.floor(Math.random() * (frameWidthN - eightN.getWidth()));
             }
         }
 
@@ -1154,8 +1143,7 @@ public class NumbersActivity extends AppCompatActivity {
                 nineNY = -20;
 
                 //New nine X position
-                double nine2 = Math.random();
-                nineNX = (float) Math.floor(nine2 * (frameWidthN - nineN.getWidth()));
+                nineNX = (float) Math.floor(Math.random() * (frameWidthN - nineN.getWidth()));
             }
         }
 
@@ -1227,8 +1215,7 @@ public class NumbersActivity extends AppCompatActivity {
                 fNY = -20;
 
                 //New f X position
-                double f2 = Math.random();
-                fNX = (float) Math.floor(f2 * (frameWidthN - fN.getWidth()));
+                fNX = (float) Math.floor(Math.random() * (frameWidthN - fN.getWidth()));
             }
         }
 
@@ -1296,8 +1283,7 @@ public class NumbersActivity extends AppCompatActivity {
                 tenNY = -20;
 
                 //New ten X position
-                double ten2 = Math.random();
-                tenNX = (float) Math.floor(ten2 * (frameWidthN - tenN.getWidth()));
+                tenNX = (float) Math.floor(Math.random() * (frameWidthN - tenN.getWidth()));
             }
         }
 

@@ -318,10 +318,9 @@ public class NumbersLevelTwoActivity extends AppCompatActivity {
                     itemNTY[i] = -20;
 
                     //New X position
-                    double x2 = Math.random();
                     // Keeps the item inside the frame. If the views have not been measured yet,
                     // both widths are 0 and X is always 0.
-                    itemNTX[i] = (float) Math.floor(x2 * (frameWidthNT - item.getWidth()));
+                    itemNTX[i] = (float) Math.floor(Math.random() * (frameWidthNT - item.getWidth()));
                 }
             }
 

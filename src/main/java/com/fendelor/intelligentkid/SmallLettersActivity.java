@@ -218,10 +218,9 @@ public class SmallLettersActivity extends AppCompatActivity {
                 // These two lines run even when the counter has reached 3 or appearing is false.
                 // The position is reset, but the item stays inactive and is not drawn again.
                 itemSMLY[i] = -20;
-                double d = Math.random();
                 // Math.random() is in [0, 1), so X lands in [0, frameWidth - item width) and the
                 // item stays inside the frame.
-                itemSMLX[i] = (float) Math.floor(d*(frameWidthSML - item.getWidth()));
+                itemSMLX[i] = (float) Math.floor(Math.random() * (frameWidthSML - item.getWidth()));
             }
             if (appear_flg_sml[i]){
                 itemSMLY[i] += SPEEDS_SML[i];

@@ -197,11 +197,10 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             // These two lines run even when the counter has reached 3 or appearing is false. The
             // position is reset, but the letter stays inactive and is not drawn again.
             nSMLTY = -20;
-            double d = Math.random();
             // Math.random() is in [0, 1), so X lands in [0, frameWidth - letter width) and the
             // letter stays inside the frame. For example, with a 1080 px frame and a 100 px
             // letter, X is 0 to 979.
-            nSMLTX = (float) Math.floor(d*(frameWidthSMLT - nSMLT.getWidth()));
+            nSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - nSMLT.getWidth()));
         }
         if (appear_flg_n_smlt){
             // The move follows the spawn in the same tick, so a new letter first shows at Y = -15.
@@ -265,8 +264,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             oSMLTY = -20;
-            double d = Math.random();
-            oSMLTX = (float) Math.floor(d*(frameWidthSMLT - oSMLT.getWidth()));
+            oSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - oSMLT.getWidth()));
         }
         if (appear_flg_o_smlt){
             oSMLTY +=5;
@@ -314,8 +312,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             pSMLTY = -20;
-            double d = Math.random();
-            pSMLTX = (float) Math.floor(d*(frameWidthSMLT - pSMLT.getWidth()));
+            pSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - pSMLT.getWidth()));
         }
         if (appear_flg_p_smlt){
             // p, q, t, u and x fall 8 px per tick (400 px/s) instead of 5 (250 px/s). They cross a
@@ -366,8 +363,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             nCSMLTY = -20;
-            double d = Math.random();
-            nCSMLTX = (float) Math.floor(d*(frameWidthSMLT - nCSMLT.getWidth()));
+            nCSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - nCSMLT.getWidth()));
         }
         if (appear_flg_nc_smlt){
             nCSMLTY +=5;
@@ -404,8 +400,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             qSMLTY = -20;
-            double d = Math.random();
-            qSMLTX = (float) Math.floor(d*(frameWidthSMLT - qSMLT.getWidth()));
+            qSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - qSMLT.getWidth()));
         }
         if (appear_flg_q_smlt){
             qSMLTY +=8;
@@ -453,8 +448,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             rSMLTY = -20;
-            double d = Math.random();
-            rSMLTX = (float) Math.floor(d*(frameWidthSMLT - rSMLT.getWidth()));
+            rSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - rSMLT.getWidth()));
         }
         if (appear_flg_r_smlt){
             rSMLTY +=5;
@@ -502,8 +496,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             sSMLTY = -20;
-            double d = Math.random();
-            sSMLTX = (float) Math.floor(d*(frameWidthSMLT - sSMLT.getWidth()));
+            sSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - sSMLT.getWidth()));
         }
         if (appear_flg_s_smlt){
             sSMLTY +=5;
@@ -551,8 +544,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             tSMLTY = -20;
-            double d = Math.random();
-            tSMLTX = (float) Math.floor(d*(frameWidthSMLT - tSMLT.getWidth()));
+            tSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - tSMLT.getWidth()));
         }
         if (appear_flg_t_smlt){
             tSMLTY +=8;
@@ -600,8 +592,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             rCSMLTY = -20;
-            double d = Math.random();
-            rCSMLTX = (float) Math.floor(d*(frameWidthSMLT - rCSMLT.getWidth()));
+            rCSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - rCSMLT.getWidth()));
         }
         if (appear_flg_rc_smlt){
             rCSMLTY +=5;
@@ -634,8 +625,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             uSMLTY = -20;
-            double d = Math.random();
-            uSMLTX = (float) Math.floor(d*(frameWidthSMLT - uSMLT.getWidth()));
+            uSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - uSMLT.getWidth()));
         }
         if (appear_flg_u_smlt){
             uSMLTY +=8;
@@ -683,8 +673,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             vSMLTY = -20;
-            double d = Math.random();
-            vSMLTX = (float) Math.floor(d*(frameWidthSMLT - vSMLT.getWidth()));
+            vSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - vSMLT.getWidth()));
         }
         if (appear_flg_v_smlt){
             vSMLTY +=5;
@@ -732,8 +721,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             wSMLTY = -20;
-            double d = Math.random();
-            wSMLTX = (float) Math.floor(d*(frameWidthSMLT - wSMLT.getWidth()));
+            wSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - wSMLT.getWidth()));
         }
         if (appear_flg_w_smlt){
             wSMLTY +=5;
@@ -781,8 +769,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             tCSMLTY = -20;
-            double d = Math.random();
-            tCSMLTX = (float) Math.floor(d*(frameWidthSMLT - tCSMLT.getWidth()));
+            tCSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - tCSMLT.getWidth()));
         }
         if (appear_flg_tc_smlt){
             tCSMLTY +=5;
@@ -815,8 +802,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             xSMLTY = -20;
-            double d = Math.random();
-            xSMLTX = (float) Math.floor(d*(frameWidthSMLT - xSMLT.getWidth()));
+            xSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - xSMLT.getWidth()));
         }
         if (appear_flg_x_smlt){
             xSMLTY +=8;
@@ -864,8 +850,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             ySMLTY = -20;
-            double d = Math.random();
-            ySMLTX = (float) Math.floor(d*(frameWidthSMLT - ySMLT.getWidth()));
+            ySMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - ySMLT.getWidth()));
         }
         if (appear_flg_y_smlt){
             ySMLTY +=5;
@@ -916,8 +901,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
             }
 
             zSMLTY = -20;
-            double d = Math.random();
-            zSMLTX = (float) Math.floor(d*(frameWidthSMLT - zSMLT.getWidth()));
+            zSMLTX = (float) Math.floor(Math.random() * (frameWidthSMLT - zSMLT.getWidth()));
         }
         if (appear_flg_z_smlt){
             zSMLTY +=5;

@@ -306,13 +306,10 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             fAY = -20f;
-            // The left edge is a whole pixel from 0 to range minus 1, so the item stays fully
-            // inside the frame. With a 1080 px frame and a 120 px image, fAX falls in 0..959.
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - fA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            fAX = (float) draw;
+            // The left edge is a whole pixel from 0 to the frame width less the image width, minus
+            // 1, so the item stays fully inside the frame. With a 1080 px frame and a 120 px
+            // image, fAX falls in 0..959.
+            fAX = (float) Math.floor(Math.random() * (frameWidthA - fA.getWidth()));
         }
 
         if (appear_flg_f == true) {
@@ -389,11 +386,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             gAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - gA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            gAX = (float) draw;
+            gAX = (float) Math.floor(Math.random() * (frameWidthA - gA.getWidth()));
         }
 
         if (appear_flg_g == true) {
@@ -456,11 +449,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             hAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - hA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            hAX = (float) draw;
+            hAX = (float) Math.floor(Math.random() * (frameWidthA - hA.getWidth()));
         }
 
         if (appear_flg_h == true) {
@@ -525,11 +514,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             iAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - iA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            iAX = (float) draw;
+            iAX = (float) Math.floor(Math.random() * (frameWidthA - iA.getWidth()));
         }
 
         if (appear_flg_i == true) {
@@ -595,11 +580,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             jAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - jA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            jAX = (float) draw;
+            jAX = (float) Math.floor(Math.random() * (frameWidthA - jA.getWidth()));
         }
 
         if (appear_flg_j == true) {
@@ -665,11 +646,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             kAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - kA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            kAX = (float) draw;
+            kAX = (float) Math.floor(Math.random() * (frameWidthA - kA.getWidth()));
         }
 
         if (appear_flg_k == true) {
@@ -735,11 +712,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             lAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - lA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            lAX = (float) draw;
+            lAX = (float) Math.floor(Math.random() * (frameWidthA - lA.getWidth()));
         }
 
         if (appear_flg_l == true) {
@@ -802,11 +775,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 }
             }
             mAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - mA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            mAX = (float) draw;
+            mAX = (float) Math.floor(Math.random() * (frameWidthA - mA.getWidth()));
         }
 
         if (appear_flg_m == true) {
@@ -871,11 +840,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 wrongOne++;
             }
             wrongOneAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - wrongOneA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            wrongOneAX = (float) draw;
+            wrongOneAX = (float) Math.floor(Math.random() * (frameWidthA - wrongOneA.getWidth()));
         }
 
         if (appear_flg_wrong_one_a == true) {
@@ -911,11 +876,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 wrongTwo++;
             }
             wrongTwoAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - wrongTwoA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            wrongTwoAX = (float) draw;
+            wrongTwoAX = (float) Math.floor(Math.random() * (frameWidthA - wrongTwoA.getWidth()));
         }
 
 
@@ -949,11 +910,7 @@ public class levelOneAlphabets extends AppCompatActivity {
                 wrongThree++;
             }
             wrongThreeAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - wrongThreeA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            wrongThreeAX = (float) draw;
+            wrongThreeAX = (float) Math.floor(Math.random() * (frameWidthA - wrongThreeA.getWidth()));
         }
 
 
@@ -991,11 +948,7 @@ public class levelOneAlphabets extends AppCompatActivity {
             }
 
             enemyAY = -20f;
-            double draw = Math.random();//between 0 and 1
-            double range = frameWidthA - enemyA.getWidth();
-            draw = draw * range;
-            draw = Math.floor(draw);
-            enemyAX = (float) draw;
+            enemyAX = (float) Math.floor(Math.random() * (frameWidthA - enemyA.getWidth()));
         }
 
 
