@@ -474,7 +474,7 @@ public class AditionNumbersActivity extends AppCompatActivity {
         // With a 1080 px frame and a 200 px bucket, the right limit is 880.
         if (frameWidthAD - bucketSizeAD < bucketADX) {
             // check if it covers the whole image size
-            bucketADX = (float) (frameWidthAD - bucketSizeAD);
+            bucketADX = frameWidthAD - bucketSizeAD;
 
             // changes images
             bucketAD.setImageDrawable(imageBucketLeft);

@@ -1521,7 +1521,7 @@ public class CountingMathActivity extends AppCompatActivity {
         // With a 1080 px frame and a 200 px bucket, the right limit is 880.
         if (frameWidthN - bucketSizeN < bucketNX) {
             // check if it covers the whole image size
-            bucketNX = (float) (frameWidthN - bucketSizeN);
+            bucketNX = frameWidthN - bucketSizeN;
 
             // changes images
             bucketN.setImageDrawable(imageBucketLeft);

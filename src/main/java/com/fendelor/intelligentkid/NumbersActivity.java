@@ -362,8 +362,8 @@ public class NumbersActivity extends AppCompatActivity {
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
                     // CLEAR_TASK together with NEW_TASK starts the congratulations screen in a
                     // fresh task and removes this activity from it.
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
 
@@ -441,8 +441,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -517,8 +517,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -593,8 +593,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -742,8 +742,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -815,8 +815,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -889,8 +889,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -1030,8 +1030,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -1105,8 +1105,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -1179,8 +1179,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);
@@ -1320,8 +1320,8 @@ public class NumbersActivity extends AppCompatActivity {
 
 
                     Intent gotocongrat = new Intent(this,CongratzNumbers.class);
-                    gotocongrat.addFlags(gotocongrat.FLAG_ACTIVITY_CLEAR_TASK|
-                            gotocongrat.FLAG_ACTIVITY_NEW_TASK);
+                    gotocongrat.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|
+                            Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     gotocongrat.putExtra("boy",boyOrGirl);
                     gotocongrat.putExtra("level",level);

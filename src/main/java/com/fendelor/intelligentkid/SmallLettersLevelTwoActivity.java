@@ -235,7 +235,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                     Intent intent=new Intent(this,ContratzAll.class);
                     // Clearing the task removes this activity and the screens beneath it, so back
                     // cannot return to the level.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -286,7 +286,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -336,7 +336,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -422,7 +422,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -470,7 +470,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -518,7 +518,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -566,7 +566,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -647,7 +647,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -695,7 +695,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -743,7 +743,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -824,7 +824,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -872,7 +872,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
@@ -923,7 +923,7 @@ public class SmallLettersLevelTwoActivity extends AppCompatActivity {
                 if (scoreSMLT>500){
                     bucketSMLT.setVisibility(View.INVISIBLE);
                     Intent intent=new Intent(this,ContratzAll.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK| Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Boy",boyOrGirl);
                     timer.cancel();
                     startActivity(intent);
