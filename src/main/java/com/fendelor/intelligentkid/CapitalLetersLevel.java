@@ -13,7 +13,7 @@ public class CapitalLetersLevel extends AppCompatActivity {
     private Button LevelOneAlphabet;
     private Button LevelTwoAlphabet;
     private Button LevelThreeAlphabet;
-    private ImageView backToBoyOrGirl;
+    private ImageView backToEnglishTopics;
     private SoundPlayer sound;
     public boolean boy = false;
     private boolean opened2 = false;
@@ -63,8 +63,8 @@ public class CapitalLetersLevel extends AppCompatActivity {
             }
         });
 
-        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn);
-        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+        backToEnglishTopics = findViewById(R.id.back_to_english_topics_btn);
+        backToEnglishTopics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sound.playSoundClick();

@@ -13,7 +13,7 @@ public class CapitalLettersLevelBoy extends AppCompatActivity {
     private Button LevelOneAlphabet;
     private Button LevelTwoAlphabet;
     private Button LevelThreeAlphabet;
-    private ImageView backToBoyOrGirl;
+    private ImageView backToEnglishTopics;
     public boolean boy = true;
     private boolean opened2 = false;
     private boolean opened3;
@@ -63,8 +63,8 @@ public class CapitalLettersLevelBoy extends AppCompatActivity {
             }
         });
 
-        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn_b);
-        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+        backToEnglishTopics = findViewById(R.id.back_to_english_topics_btn_b);
+        backToEnglishTopics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sound.playSoundClick();

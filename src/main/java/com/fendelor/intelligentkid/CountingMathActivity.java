@@ -103,7 +103,7 @@ public class CountingMathActivity extends AppCompatActivity {
     private Button exitButtonPauseN;
     private Button startGameBtnN;
     private ImageView pauseImageN;
-    private Button backToEnglishTopicsBtnN;
+    private Button backToMathTopicsBtnN;
     private Button quitBtnStartLayoutN;
 
     // FrameLayout
@@ -297,7 +297,7 @@ public class CountingMathActivity extends AppCompatActivity {
         // start layout
          startLayoutN = findViewById(R.id.start_layout_c);
         // back to math topics
-         backToEnglishTopicsBtnN = findViewById(R.id.back_to_math_topics_c);
+         backToMathTopicsBtnN = findViewById(R.id.back_to_math_topics_c);
         // quit game
          quitBtnStartLayoutN = findViewById(R.id.quit_btn_start_layout_c);
 
@@ -1566,7 +1566,7 @@ public class CountingMathActivity extends AppCompatActivity {
         startGameBtnN.setVisibility(View.VISIBLE);
         highScoreLabelN.setVisibility(View.VISIBLE);
         quitBtnStartLayoutN.setVisibility(View.VISIBLE);
-        backToEnglishTopicsBtnN.setVisibility(View.VISIBLE);
+        backToMathTopicsBtnN.setVisibility(View.VISIBLE);
 
         // game over layout
         gameOverTextN.setVisibility(View.VISIBLE);
@@ -1777,7 +1777,7 @@ public class CountingMathActivity extends AppCompatActivity {
 
             highScoreLabelN.setVisibility(View.INVISIBLE);
             quitBtnStartLayoutN.setVisibility(View.INVISIBLE);
-            backToEnglishTopicsBtnN.setVisibility(View.INVISIBLE);
+            backToMathTopicsBtnN.setVisibility(View.INVISIBLE);
             informationTextN.setVisibility(View.INVISIBLE);
             // game over layout
             gameOverTextN.setVisibility(View.INVISIBLE);
@@ -2026,7 +2026,7 @@ public class CountingMathActivity extends AppCompatActivity {
         highScoreLabelN.setVisibility(View.INVISIBLE);
 
         quitBtnStartLayoutN.setVisibility(View.INVISIBLE);
-        backToEnglishTopicsBtnN.setVisibility(View.INVISIBLE);
+        backToMathTopicsBtnN.setVisibility(View.INVISIBLE);
         informationTextN.setVisibility(View.INVISIBLE);
 
         // game over layout

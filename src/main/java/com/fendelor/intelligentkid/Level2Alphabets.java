@@ -1952,7 +1952,7 @@ public class Level2Alphabets extends AppCompatActivity {
 
         continueButtonA.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 soundA.playSoundPaused();
                 // Continue starts a new 20 ms timer. Unlike the one in startGameALT, this one
                 // posts ticks without checking start_flg_a.

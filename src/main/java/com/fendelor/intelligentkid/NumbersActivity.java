@@ -167,7 +167,7 @@ public class NumbersActivity extends AppCompatActivity {
     private ImageView pauseImageN;
     private ImageView sadImageN;
     private Button startGameBtnN;
-    private Button backToEnglishTopicsBtnN;
+    private Button backToMathTopicsBtnN;
     private Button quitBtnStartLayoutN;
     private boolean boyOrGirl;
     private Drawable imageBucketLeft;
@@ -249,7 +249,7 @@ public class NumbersActivity extends AppCompatActivity {
 
         startGameBtnN = findViewById(R.id.start_game_n);
         startLayoutN = findViewById(R.id.start_layout_n);
-        backToEnglishTopicsBtnN = findViewById(R.id.back_to_math_topics_n);
+        backToMathTopicsBtnN = findViewById(R.id.back_to_math_topics_n);
         quitBtnStartLayoutN = findViewById(R.id.quit_btn_start_layout_n);
         highScoreLabelN = findViewById(R.id.high_score_label_n);
         informationTextN =findViewById(R.id.information_text_view_n);
@@ -1404,7 +1404,7 @@ public class NumbersActivity extends AppCompatActivity {
         startGameBtnN.setVisibility(View.VISIBLE);
         highScoreLabelN.setVisibility(View.VISIBLE);
         quitBtnStartLayoutN.setVisibility(View.VISIBLE);
-        backToEnglishTopicsBtnN.setVisibility(View.VISIBLE);
+        backToMathTopicsBtnN.setVisibility(View.VISIBLE);
         gameOverTextN.setVisibility(View.VISIBLE);
         sadImageN.setVisibility(View.VISIBLE);
 
@@ -1561,7 +1561,7 @@ public class NumbersActivity extends AppCompatActivity {
         startGameBtnN.setVisibility(View.INVISIBLE);
         highScoreLabelN.setVisibility(View.INVISIBLE);
         quitBtnStartLayoutN.setVisibility(View.INVISIBLE);
-        backToEnglishTopicsBtnN.setVisibility(View.INVISIBLE);
+        backToMathTopicsBtnN.setVisibility(View.INVISIBLE);
         informationTextN.setVisibility(View.INVISIBLE);
         gameOverTextN.setVisibility(View.INVISIBLE);
         sadImageN.setVisibility(View.INVISIBLE);
@@ -1744,7 +1744,7 @@ public class NumbersActivity extends AppCompatActivity {
         startGameBtnN.setVisibility(View.INVISIBLE);
         highScoreLabelN.setVisibility(View.INVISIBLE);
         quitBtnStartLayoutN.setVisibility(View.INVISIBLE);
-        backToEnglishTopicsBtnN.setVisibility(View.INVISIBLE);
+        backToMathTopicsBtnN.setVisibility(View.INVISIBLE);
         informationTextN.setVisibility(View.INVISIBLE);
         gameOverTextN.setVisibility(View.INVISIBLE);
         sadImageN.setVisibility(View.INVISIBLE);

@@ -23,7 +23,7 @@ public class NumbersLevel extends AppCompatActivity {
     private boolean opened3;
     private Button LevelOneNumbers;
     private Button LevelTwoNumbers;
-    private ImageView backToBoyOrGirl;
+    private ImageView backToMathTopics;
     private SoundPlayer sound;
 
     @Override
@@ -77,8 +77,8 @@ public class NumbersLevel extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn);
-        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+        backToMathTopics = findViewById(R.id.back_to_english_topics_btn);
+        backToMathTopics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sound.playSoundClick();

@@ -22,7 +22,7 @@ public class NumbersLevelBoy extends AppCompatActivity {
     private boolean opened3;
     private Button LevelOneNumbers;
     private Button LevelTwoNumbers;
-    private ImageView backToBoyOrGirl;
+    private ImageView backToMathTopics;
     private SoundPlayer sound;
 
 
@@ -79,8 +79,8 @@ public class NumbersLevelBoy extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn_b);
-        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+        backToMathTopics = findViewById(R.id.back_to_english_topics_btn_b);
+        backToMathTopics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sound.playSoundClick();

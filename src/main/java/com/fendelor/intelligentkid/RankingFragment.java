@@ -52,7 +52,7 @@ public class RankingFragment extends Fragment {
         rankingList = myFragment.findViewById(R.id.ranking_list);
         rankingList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        updateScore(new RankingCallBack<List<Map.Entry<String, Integer>>>() {
+        loadRanking(new RankingCallBack<List<Map.Entry<String, Integer>>>() {
             @Override
             public void callback(List<Map.Entry<String, Integer>> ranking) {
                 showRanking(ranking);
@@ -65,7 +65,7 @@ public class RankingFragment extends Fragment {
      * Reads every category score once and hands on the users' totals, highest first.
      * @param callBack receives the totals
      */
-    private void updateScore(final RankingCallBack<List<Map.Entry<String, Integer>>> callBack) {
+    private void loadRanking(final RankingCallBack<List<Map.Entry<String, Integer>>> callBack) {
 
         category_score.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override

@@ -42,7 +42,7 @@ public class ShapesActivity extends AppCompatActivity {
     private  TextView informationTextS;
     private LinearLayout pauseLayoutS,startLayoutS;
     private Button  continueButtonS,backButtonPauseS,restartButtonS,exitButtonPauseS,startGameBtnS,
-            backToEnglishTopicsBtnS, quitBtnStartLayoutS;
+            backToMathTopicsBtnS, quitBtnStartLayoutS;
     private TextView pausedTitleS,highScoreLabelS,collectShapesText;
 
     //size
@@ -169,7 +169,7 @@ public class ShapesActivity extends AppCompatActivity {
         //var for the start menu
         startGameBtnS = findViewById(R.id.start_game_s);
         startLayoutS = findViewById(R.id.start_layout_s);
-        backToEnglishTopicsBtnS = findViewById(R.id.back_to_english_topics_s);
+        backToMathTopicsBtnS = findViewById(R.id.back_to_english_topics_s);
         quitBtnStartLayoutS = findViewById(R.id.quit_btn_start_layout_s);
         highScoreLabelS = findViewById(R.id.high_score_label_s);
         informationTextS = findViewById(R.id.information_text_view_s);
@@ -737,7 +737,7 @@ public class ShapesActivity extends AppCompatActivity {
         startGameBtnS.setVisibility(View.VISIBLE);
         highScoreLabelS.setVisibility(View.VISIBLE);
         quitBtnStartLayoutS.setVisibility(View.VISIBLE);
-        backToEnglishTopicsBtnS.setVisibility(View.VISIBLE);
+        backToMathTopicsBtnS.setVisibility(View.VISIBLE);
         gameOverTextS.setVisibility(View.VISIBLE);
         sadImageS.setVisibility(View.VISIBLE);
         collectShapesText.setVisibility(View.INVISIBLE);
@@ -852,7 +852,7 @@ public class ShapesActivity extends AppCompatActivity {
         startGameBtnS.setVisibility(View.INVISIBLE);
         highScoreLabelS.setVisibility(View.INVISIBLE);
         quitBtnStartLayoutS.setVisibility(View.INVISIBLE);
-        backToEnglishTopicsBtnS.setVisibility(View.INVISIBLE);
+        backToMathTopicsBtnS.setVisibility(View.INVISIBLE);
         informationTextS.setVisibility(View.INVISIBLE);
         gameOverTextS.setVisibility(View.INVISIBLE);
         sadImageS.setVisibility(View.INVISIBLE);
@@ -1005,7 +1005,7 @@ public class ShapesActivity extends AppCompatActivity {
         startGameBtnS.setVisibility(View.INVISIBLE);
         highScoreLabelS.setVisibility(View.INVISIBLE);
         quitBtnStartLayoutS.setVisibility(View.INVISIBLE);
-        backToEnglishTopicsBtnS.setVisibility(View.INVISIBLE);
+        backToMathTopicsBtnS.setVisibility(View.INVISIBLE);
         informationTextS.setVisibility(View.INVISIBLE);
         gameOverTextS.setVisibility(View.INVISIBLE);
         sadImageS.setVisibility(View.INVISIBLE);

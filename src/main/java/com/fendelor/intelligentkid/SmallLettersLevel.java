@@ -19,7 +19,7 @@ public class SmallLettersLevel extends AppCompatActivity {
     private boolean opened3;
     private Button LevelOneSmallLetters;
     private Button LevelTwoSmallLetters;
-    private ImageView backToBoyOrGirl;
+    private ImageView backToEnglishTopics;
 
     private SoundPlayer sound;
     @Override
@@ -71,8 +71,8 @@ public class SmallLettersLevel extends AppCompatActivity {
             }
         });
 
-        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn);
-        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+        backToEnglishTopics = findViewById(R.id.back_to_english_topics_btn);
+        backToEnglishTopics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sound.playSoundClick();

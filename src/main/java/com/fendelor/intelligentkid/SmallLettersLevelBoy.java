@@ -19,7 +19,7 @@ public class SmallLettersLevelBoy extends AppCompatActivity {
 
     private Button LevelOneSmall;
     private Button LevelTwoSmall;
-    private ImageView backToBoyOrGirl;
+    private ImageView backToEnglishTopics;
     private boolean opened3;
     private SoundPlayer sound;
     private boolean opened2 = false;
@@ -76,9 +76,9 @@ public class SmallLettersLevelBoy extends AppCompatActivity {
         });
 
 
-        backToBoyOrGirl = findViewById(R.id.back_to_english_topics_btn_b);
+        backToEnglishTopics = findViewById(R.id.back_to_english_topics_btn_b);
 
-        backToBoyOrGirl.setOnClickListener(new View.OnClickListener() {
+        backToEnglishTopics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sound.playSoundClick();
