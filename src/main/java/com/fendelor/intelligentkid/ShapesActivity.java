@@ -826,7 +826,6 @@ public class ShapesActivity extends AppCompatActivity {
         start_triangle=false;
         start_oval=false;
         start_rectangle=false;
-        start_rectangle=false;
         start_z=false;
         start_n=false;
         start_flg_s = true;
@@ -979,7 +978,6 @@ public class ShapesActivity extends AppCompatActivity {
         start_square=false;
         start_triangle=false;
         start_oval=false;
-        start_rectangle=false;
         start_rectangle=false;
         start_z=false;
         start_n=false;
@@ -1161,17 +1159,14 @@ public class ShapesActivity extends AppCompatActivity {
                 // This needs the same extras as onCreate; the "boy" flag picks which topics screen
                 // opens.
                 boyOrGir =  getIntent().getExtras().getBoolean("boy");
-                Intent intent;
                 if (boyOrGir) {
 
-                     intent = new Intent(ShapesActivity.this, MathTopicsBoy.class);
-                    startActivity(intent);
+                    startActivity(new Intent(ShapesActivity.this, MathTopicsBoy.class));
 
 
                 } else {
 
-                    intent = new Intent(ShapesActivity.this, MathTopics.class);
-                    startActivity(intent);
+                    startActivity(new Intent(ShapesActivity.this, MathTopics.class));
                 }
             }
         });

@@ -56,7 +56,7 @@ public class SmallLettersLevelBoy extends AppCompatActivity {
 
             // getDrawable(int) on a Context needs API 21, so the background swap only runs on
             // Lollipop and later.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 LevelTwoSmall.setBackground(getDrawable(R.drawable.level_alpha_back));
             }
             opened2 = true;

@@ -703,13 +703,6 @@ public class VowelsActivity extends AppCompatActivity {
 
         scoreLabelV.setText("Score : "+scoreV);
         lifeLabelV.setText("X"+lifeV);
-
-        if (a==3) {
-
-            if (d==3){
-
-            }
-        }
     }
 
     /**
