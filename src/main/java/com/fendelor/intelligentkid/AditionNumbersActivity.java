@@ -270,8 +270,8 @@ public class AditionNumbersActivity extends AppCompatActivity {
 
     /**
      * Plays the clip of item i on a catch: the answer's clip for the answers 1 to 5, the wrong
-     * clip or the a, b or c clip for the wrong answers. SoundPlayer loads all of these from the
-     * same water-drip clip for now.
+     * clip or the a, b or c clip for the wrong answers. SoundPlayer plays the same clip,
+     * waterDripSound, for all of these.
      */
     private void playItemSoundAD(int i) {
         switch (i) {

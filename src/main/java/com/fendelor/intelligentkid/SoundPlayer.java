@@ -241,7 +241,7 @@ public class SoundPlayer {
         zSound = soundPool.load(context,R.raw.z,1);
         zeroSound = soundPool.load(context,R.raw.zero,1);
         // Resource names here do not always match the field names: oneSound loads one_n, fiveSound
-        // loads five_n and eightSound loads eightt. Check R.raw before renaming either side.
+        // loads five_n and eightSound loads eightt.
         oneSound = soundPool.load(context,R.raw.one_n,1);
         twoSound = soundPool.load(context,R.raw.two,1);
         threeSound = soundPool.load(context,R.raw.three,1);
@@ -812,7 +812,7 @@ public class SoundPlayer {
     }
 
     /**
-     * This method and the eight after it play waterDripSound, the same clip as playWrongSound().
+     * This method and the eight after it play waterDripSound, the same clip as playWaterDripSound().
      * None of them plays a letter or number clip.
      */
     public void playWrongSound() {
