@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue "Vowels, Colours and Three-letter words": each game played through to ContratzAll. */
+/** Vowels, colours and three-letter words: each game played through to ContratzAll. */
 @RunWith(RobolectricTestRunner.class)
 public class EnglishGamesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Issue "Scores and leaderboard": stored scores, the ranking by total and each user's detail. */
+/** Scores and the leaderboard: stored scores, the ranking by total and each user's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
 

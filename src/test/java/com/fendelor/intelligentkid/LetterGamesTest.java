@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue "Letter games": level screens, each game played through, and the congratulations screens. */
+/** Letter games: level screens, each game played through, and the congratulations screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterGamesTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue "Math games": the numbers level screens, each game played through, and the closing screens. */
+/** Math games: the numbers level screens, each game played through, and the closing screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MathGamesTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Issue "Menus, About, sign up and sign in work in both themes": the menus, in the boy theme and the default one. */
+/** The menus and About, in the boy theme and the default one. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue "Menus, About, sign up and sign in work in both themes": signing up and signing in. */
+/** Signing up and signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
